@@ -1,0 +1,92 @@
+package com.altavan.utils.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.altavan.databinding.DialogHintBtnSjtxBinding;
+import com.bumptech.glide.Glide;
+
+public class SJTXHintBtnDialog extends Dialog {
+    private DialogHintBtnSjtxBinding binding;
+    private int uid;
+    private OnButtonClicked lis;
+    public SJTXHintBtnDialog(Context context) {
+        super(context);
+    }
+
+    public SJTXHintBtnDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    protected SJTXHintBtnDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
+        super(context, cancelable, cancelListener);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DialogHintBtnSjtxBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.clOk.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (lis != null) {
+                    lis.onClicked(true, SJTXHintBtnDialog.this);
+                }
+            }
+        });
+        binding.clCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (lis != null) {
+                    lis.onClicked(false, SJTXHintBtnDialog.this);
+                }
+            }
+        });
+
+        Window window = getWindow();
+        //设置居中
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        attributes.gravity = Gravity.CENTER;
+        window.setAttributes(attributes);
+    }
+
+    public void setTitle(String tite) {
+        binding.tvTitle.setText(tite);
+    }
+
+    public void setHit(String hit){
+        Glide.with(getContext()).load(hit).centerInside().into(binding.tvHit);
+    }
+
+    public void setLeftBtnName(String hit) {
+        binding.tvLeftName.setText(hit);
+    }
+    public void setRightBtnName(String hit) {
+        binding.tvRightName.setText(hit);
+    }
+
+    public static SJTXHintBtnDialog showDialog(Context context,String title,String hit,String leftBtnName,String rightBtnName,OnButtonClicked lis){
+        SJTXHintBtnDialog dialog = new SJTXHintBtnDialog(context);
+        dialog.show();
+        dialog.setTitle(title);
+        dialog.setHit(hit);
+        dialog.setRightBtnName(rightBtnName);
+        dialog.setLeftBtnName(leftBtnName);
+        dialog.setLis(lis);
+        return dialog;
+    }
+
+    public void setLis(OnButtonClicked lis) {
+        this.lis = lis;
+    }
+    public interface OnButtonClicked{
+        void onClicked(boolean isOk,SJTXHintBtnDialog dialog);
+    }
+}
