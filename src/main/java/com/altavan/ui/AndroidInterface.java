@@ -112,8 +112,8 @@ public class AndroidInterface {
     public void downloadFile(String url, String fileName) {
         DownloadManager.Request request = new DownloadManager.Request(
                 Uri.parse(url));
-        //设置文件的保存的位置
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
+        //保存到 Pictures 目录，文件名取 fileName 的文件名
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, new File(fileName).getName());
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         myDownloadId = downloadManager.enqueue(request);
     }

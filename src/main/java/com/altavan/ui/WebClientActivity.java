@@ -240,7 +240,7 @@ public class WebClientActivity extends CommonBaseActivity implements JsInterface
 
     public void downloadFile(String url, String fileName) {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, new File(fileName).getName());
         DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         myDownloadId = downloadManager.enqueue(request);
     }
