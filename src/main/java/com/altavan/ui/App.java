@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
-import com.altavan.bean.UserInfoBean;
+import com.altavan.zwyt.bean.UserInfoBean;
 import com.altavan.duanju.bus.Bus;
 import com.altavan.duanju.bus.event.DJXStartEvent;
 import com.altavan.duanju.utils.CsjAdHolder;

@@ -1,0 +1,7 @@
+package com.altavan.duanju.bus.event;
+
+/**
+ * Base of the events that go through Bus.
+ */
+public abstract class BusEvent {
+}
