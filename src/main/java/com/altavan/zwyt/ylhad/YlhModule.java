@@ -22,6 +22,7 @@ public class YlhModule {
     private final String moduleName = "ylhad";
     private final String TAG = "优量汇广告";
     public RewardVideoAD mRewardVideoAd;
+    private String userId;
 
     public final String adType = "1";
     public final String LOAD = "onLoad";// 广告加载完成
@@ -38,6 +39,7 @@ public class YlhModule {
     public void getYlhRewardVideo(String userId, String codeId, String typeName) {
         Log.d(TAG, "点击获取激励广告:userid:" + userId);
         this.mTypeName = typeName;
+        this.userId = userId;
         this.requestRewardAd(codeId);
     }
 
@@ -71,10 +73,11 @@ public class YlhModule {
             public void onReward(Map<String, Object> extra) {
                 Log.d(TAG, "激励视频广告获取激励");
                 String transid = String.valueOf(extra.get("transId"));
+                String ecpm = String.valueOf(mRewardVideoAd.getECPM());
                 ArrayMap<String, String> map = new ArrayMap<>();
                 map.put("transid", transid);
-                map.put("sig", HashUtil.sha256(App.ylhSinKey + ":" + transid));
-                map.put("ecpm", String.valueOf(mRewardVideoAd.getECPM()));
+                map.put("sig", HashUtil.sha256(userId + App.ylhSinKey + ":" + ecpm + ":" + transid));
+                map.put("ecpm", ecpm);
                 if ("MainActivity广告".equals(mTypeName)) {
                     EventBus.getDefault().post(new MessageEventBus("优量汇", map));
                 }
