@@ -1,0 +1,91 @@
+package com.altavan.utils.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.altavan.databinding.DialogHintBtnBinding;
+
+public class HintBtnDialog extends Dialog {
+    private DialogHintBtnBinding binding;
+    private OnButtonClicked lis;
+    public HintBtnDialog(Context context) {
+        super(context);
+    }
+
+    public HintBtnDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    protected HintBtnDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
+        super(context, cancelable, cancelListener);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DialogHintBtnBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.clOk.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (lis != null) {
+                    lis.onClicked(true, HintBtnDialog.this);
+                }
+            }
+        });
+        binding.clCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (lis != null) {
+                    lis.onClicked(false, HintBtnDialog.this);
+                }
+            }
+        });
+
+        Window window = getWindow();
+        //设置居中
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        attributes.gravity = Gravity.CENTER;
+        window.setAttributes(attributes);
+    }
+
+    public void setTitle(String tite) {
+        binding.tvTitle.setText(tite);
+    }
+
+    public void setHit(String hit){
+        binding.tvHit.setText(hit);
+    }
+
+    public void setLeftBtnName(String hit) {
+        binding.tvLeftName.setText(hit);
+    }
+    public void setRightBtnName(String hit) {
+        binding.tvRightName.setText(hit);
+    }
+
+    public static HintBtnDialog showDialog(Context context,String title,String hit,String leftBtnName,String rightBtnName,OnButtonClicked lis){
+        HintBtnDialog dialog = new HintBtnDialog(context);
+        dialog.show();
+        dialog.setTitle(title);
+        dialog.setHit(hit);
+        dialog.setRightBtnName(rightBtnName);
+        dialog.setLeftBtnName(leftBtnName);
+        dialog.setLis(lis);
+        return dialog;
+    }
+
+    public void setLis(OnButtonClicked lis) {
+        this.lis = lis;
+    }
+    public interface OnButtonClicked{
+        // true for the right button (clOk), false for the left one (clCancel).
+        void onClicked(boolean isOk, HintBtnDialog dialog);
+    }
+}
