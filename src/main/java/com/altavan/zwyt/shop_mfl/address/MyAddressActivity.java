@@ -114,6 +114,7 @@ public class MyAddressActivity extends MVPViewBindingBaseActivity<FragmentCyMine
                     // Otherwise the tap is remembered for delete and update, and the position
                     // argument is read as an action code.
                     edAddressBean = bean;
+                    selectNum = myList.indexOf(bean);
                     //删除地址
                     if (position == 2) {
                         showComfirnDialog();

@@ -214,7 +214,7 @@ public class MyAddressEditActivity extends MVPViewBindingBaseActivity<FragmentCy
         xlQu.setOnClickListener(v -> {
             if (cityBean != null && cityBean.getChildren() != null) {
                 addressListAdapter.setList(cityBean.getChildren());
-                nextType = 3;
+                nextType = 2;
             }
             tvSheng.setTextColor(getResources().getColor(R.color.black));
             tvShi.setTextColor(getResources().getColor(R.color.black));
