@@ -10,12 +10,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.altavan.R;
+import com.altavan.TestBackend;
+import com.altavan.zwyt.MainDuanJuActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +54,7 @@ public class WebClientActivityTest {
         WebClientActivity activity = open("http://127.0.0.1/page?id=1", "活动");
         WebView webView = webView(activity);
         assertEquals("http://127.0.0.1/page?id=1&platform=android&statusHeight=40", shadowOf(webView).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ttv_title).getVisibility());
         assertEquals("tok-1", bridge(activity, "android").getToken());
 
         for (int i = 0; i < 4; i++) {
@@ -89,11 +93,30 @@ public class WebClientActivityTest {
     @Test
     public void gameClosesOnlyOnUrlType99() {
         WebClientActivity stays = open("http://127.0.0.1/game", "游戏");
+        assertEquals(View.GONE, stays.findViewById(R.id.ttv_title).getVisibility());
         bridge(stays, "AndroidCaller").postMessage("{\"action\":\"h5battlegame\",\"message\":{\"url_type\":1}}");
         assertFalse(stays.isFinishing());
 
         WebClientActivity closes = open("http://127.0.0.1/game", "游戏");
         bridge(closes, "AndroidCaller").postMessage("{\"action\":\"h5battlegame\",\"message\":{\"url_type\":99}}");
         assertTrue(closes.isFinishing());
+    }
+
+    @Test
+    public void zhuanQianTabOpensTheGamePage() {
+        TestBackend.url();
+        MainDuanJuActivity home = Robolectric.buildActivity(MainDuanJuActivity.class).setup().get();
+        home.findViewById(R.id.btn_3).performClick();
+
+        Intent[] game = new Intent[1];
+        TestBackend.waitFor(() -> {
+            Intent next = shadowOf(home).getNextStartedActivity();
+            if (next != null && WebClientActivity.class.getName().equals(next.getComponent().getClassName())) {
+                game[0] = next;
+            }
+            return game[0] != null;
+        });
+        assertEquals(TestBackend.url() + "game/index.html", game[0].getStringExtra("url"));
+        assertEquals("游戏", game[0].getStringExtra("title"));
     }
 }
