@@ -1,0 +1,199 @@
+package com.altavan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.altavan.R;
+
+/**
+ * Typed handles to the views of fragment_hh_order, the order confirmation. llDizhiNo is the
+ * "pick an address" row shown until an address is chosen, clDizhi the chosen address.
+ */
+public final class FragmentHhOrderBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clDizhi;
+
+  @NonNull
+  public final ConstraintLayout clPay;
+
+  @NonNull
+  public final ImageView ivLogo;
+
+  @NonNull
+  public final LinearLayout llDizhiNo;
+
+  @NonNull
+  public final TextView tv1;
+
+  @NonNull
+  public final TextView tv12;
+
+  @NonNull
+  public final TextView tv14;
+
+  @NonNull
+  public final TextView tv2;
+
+  @NonNull
+  public final TextView tv4;
+
+  @NonNull
+  public final TextView tv6;
+
+  @NonNull
+  public final TextView tvPsdzAddress;
+
+  @NonNull
+  public final TextView tvPsdzUser;
+
+  @NonNull
+  public final TextView tvSubject;
+
+  private FragmentHhOrderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clDizhi, @NonNull ConstraintLayout clPay, @NonNull ImageView ivLogo,
+      @NonNull LinearLayout llDizhiNo, @NonNull TextView tv1, @NonNull TextView tv12,
+      @NonNull TextView tv14, @NonNull TextView tv2, @NonNull TextView tv4, @NonNull TextView tv6,
+      @NonNull TextView tvPsdzAddress, @NonNull TextView tvPsdzUser, @NonNull TextView tvSubject) {
+    this.rootView = rootView;
+    this.clDizhi = clDizhi;
+    this.clPay = clPay;
+    this.ivLogo = ivLogo;
+    this.llDizhiNo = llDizhiNo;
+    this.tv1 = tv1;
+    this.tv12 = tv12;
+    this.tv14 = tv14;
+    this.tv2 = tv2;
+    this.tv4 = tv4;
+    this.tv6 = tv6;
+    this.tvPsdzAddress = tvPsdzAddress;
+    this.tvPsdzUser = tvPsdzUser;
+    this.tvSubject = tvSubject;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentHhOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentHhOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the returned view is the layout root, not parent. parent is passed only
+    // so the root's layout_ attributes resolve.
+    View root = inflater.inflate(R.layout.fragment_hh_order, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentHhOrderBinding bind(@NonNull View rootView) {
+    // id is set before each lookup, so after a break it still names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.cl_dizhi;
+      ConstraintLayout clDizhi = ViewBindings.findChildViewById(rootView, id);
+      if (clDizhi == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_pay;
+      ConstraintLayout clPay = ViewBindings.findChildViewById(rootView, id);
+      if (clPay == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_logo;
+      // Glide loads the goods image into this view, so it must be an ImageView.
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_dizhi_no;
+      LinearLayout llDizhiNo = ViewBindings.findChildViewById(rootView, id);
+      if (llDizhiNo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_1;
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
+      if (tv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_12;
+      TextView tv12 = ViewBindings.findChildViewById(rootView, id);
+      if (tv12 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_14;
+      TextView tv14 = ViewBindings.findChildViewById(rootView, id);
+      if (tv14 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_2;
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
+      if (tv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_4;
+      TextView tv4 = ViewBindings.findChildViewById(rootView, id);
+      if (tv4 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_6;
+      TextView tv6 = ViewBindings.findChildViewById(rootView, id);
+      if (tv6 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_psdz_address;
+      TextView tvPsdzAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvPsdzAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_psdz_user;
+      TextView tvPsdzUser = ViewBindings.findChildViewById(rootView, id);
+      if (tvPsdzUser == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_subject;
+      TextView tvSubject = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubject == null) {
+        break missingId;
+      }
+
+      return new FragmentHhOrderBinding((ConstraintLayout) rootView, clDizhi, clPay, ivLogo,
+          llDizhiNo, tv1, tv12, tv14, tv2, tv4, tv6, tvPsdzAddress, tvPsdzUser, tvSubject);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
