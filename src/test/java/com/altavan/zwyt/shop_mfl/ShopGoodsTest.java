@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.altavan.R;
 import com.altavan.TestBackend;
@@ -64,8 +65,8 @@ public class ShopGoodsTest {
         FragmentHhListBinding b = FragmentHhListBinding.bind(ShopViews.content(screen));
 
         TestBackend.waitFor(() -> rows(b.rvContent).size() == 2 && rows(b.rvContentList).size() == 1);
-        assertEquals(View.VISIBLE, row(b.rvContent, R.id.tv_name, "居家生活").findViewById(R.id.view_page).getVisibility());
-        assertEquals(View.INVISIBLE, row(b.rvContent, R.id.tv_name, "数码家电").findViewById(R.id.view_page).getVisibility());
+        assertEquals(View.VISIBLE, mark(b, "居家生活"));
+        assertEquals(View.INVISIBLE, mark(b, "数码家电"));
         View pan = rows(b.rvContentList).get(0);
         assertEquals("不粘炒锅 32cm", text(pan, R.id.tv_1));
         assertEquals("89.90", text(pan, R.id.tv_4));
@@ -73,8 +74,9 @@ public class ShopGoodsTest {
 
         row(b.rvContent, R.id.tv_name, "数码家电").performClick();
         TestBackend.waitFor(() -> rows(b.rvContentList).size() == 3);
-        assertEquals(Arrays.asList("青春版智能手机 8+128G", "无线降噪蓝牙耳机", "老人手机 4G"), texts(b.rvContentList, R.id.tv_1));
-        assertEquals(View.VISIBLE, row(b.rvContent, R.id.tv_name, "数码家电").findViewById(R.id.view_page).getVisibility());
+        assertEquals(Arrays.asList("青春版智能手机 8+128G", "无线降噪蓝牙耳机", "老人手机 4G"),
+                texts(b.rvContentList, R.id.tv_1));
+        assertEquals(View.VISIBLE, mark(b, "数码家电"));
 
         row(b.rvContentList, R.id.tv_1, "无线降噪蓝牙耳机").performClick();
         Intent detail = shadowOf(screen).getNextStartedActivity();
@@ -94,6 +96,7 @@ public class ShopGoodsTest {
         assertEquals("¥999.00", b.tv4.getText().toString());
         assertEquals("月销326", b.tv5.getText().toString());
         assertEquals(View.VISIBLE, b.cl4.getVisibility());
+        assertEquals(2, ((ViewPager2) b.bannerView.getChildAt(0)).getAdapter().getItemCount());
 
         b.llKf.performClick();
         assertEquals(CustomerServiceActivity.class.getName(),
@@ -119,5 +122,10 @@ public class ShopGoodsTest {
 
         TestBackend.waitFor(() -> b.tvSubject.getText().toString().equals("不粘炒锅 32cm"));
         assertEquals(View.GONE, b.cl4.getVisibility());
+    }
+
+    /** The visibility of the title's underline, which marks the selected title. */
+    private static int mark(FragmentHhListBinding b, String title) {
+        return row(b.rvContent, R.id.tv_name, title).findViewById(R.id.view_page).getVisibility();
     }
 }
