@@ -65,7 +65,8 @@ public class MoneyTest {
     private static MyWithdrawalActivity withdrawalScreen() {
         MyWithdrawalActivity a = Robolectric.buildActivity(MyWithdrawalActivity.class).setup().get();
         RecyclerView grid = a.findViewById(R.id.rv_content_list3);
-        TestBackend.waitFor(() -> grid.getChildCount() == 4 && text(a, R.id.tv_proportion).startsWith("≈"));
+        TestBackend.waitFor(() -> grid.getChildCount() == 4 && text(a, R.id.tv_remainder).length() > 0
+                && text(a, R.id.tv_proportion).startsWith("≈"));
         return a;
     }
 
