@@ -10,13 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.altavan.R;
 import com.altavan.base.MVPBaseRecyclerViewAdapter;
-import com.altavan.databinding.ItemMoneyPageBinding;
+import com.altavan.databinding.ItemMineAddressListBinding;
 import com.altavan.zwyt.bean.NewsTitleBean;
 
 import java.util.List;
 
 /**
- * The withdrawal amount grid: one cell per amount, the selected one marked in green.
+ * The withdrawal amount grid: one cell per amount (the plain text row of the address picker),
+ * the selected one marked in green.
  */
 public class MoneyPageAdapter extends MVPBaseRecyclerViewAdapter<NewsTitleBean, MoneyPageAdapter.MyViewholder> {
 
@@ -27,12 +28,12 @@ public class MoneyPageAdapter extends MVPBaseRecyclerViewAdapter<NewsTitleBean, 
     @NonNull
     @Override
     public MyViewholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyViewholder(ItemMoneyPageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new MyViewholder(ItemMineAddressListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull MyViewholder holder, int position) {
-        ItemMoneyPageBinding binding = holder.binding;
+        ItemMineAddressListBinding binding = holder.binding;
         final NewsTitleBean bean = list.get(position);
         binding.tvName.setText(bean.getSubject() + "元");
         binding.tvName.setTextColor(context.getResources().getColor(bean.isSelect() ? R.color.white : R.color.black));
@@ -48,9 +49,9 @@ public class MoneyPageAdapter extends MVPBaseRecyclerViewAdapter<NewsTitleBean, 
     }
 
     static class MyViewholder extends RecyclerView.ViewHolder {
-        ItemMoneyPageBinding binding;
+        ItemMineAddressListBinding binding;
 
-        MyViewholder(ItemMoneyPageBinding binding) {
+        MyViewholder(ItemMineAddressListBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
