@@ -106,6 +106,8 @@ public class WebClientActivityTest {
     public void zhuanQianTabOpensTheGamePage() {
         TestBackend.url();
         MainDuanJuActivity home = Robolectric.buildActivity(MainDuanJuActivity.class).setup().get();
+        // The home rebuilds its tabs once its settings arrive (the shop tab shows); tap after that.
+        TestBackend.waitFor(() -> home.findViewById(R.id.btn_5).getVisibility() == View.VISIBLE);
         home.findViewById(R.id.btn_3).performClick();
 
         Intent[] game = new Intent[1];
