@@ -1,0 +1,28 @@
+package com.altavan.utils;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+
+/**
+ * 定时器：每隔 milliseconds 在主线程回调一次 action，回调里可以直接操作界面。
+ */
+public class RxTimer {
+
+    public void interval(long milliseconds, final RxAction rxAction) {
+        Observable.interval(milliseconds, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
+                    @Override
+                    public void accept(Long number) {
+                        rxAction.action(number);
+                    }
+                });
+    }
+
+    public interface RxAction {
+        void action(long number);
+    }
+}
