@@ -192,6 +192,20 @@ public class BackendServer {
         return addReward(userId, ecpm, "csj", null).get("id").getAsInt();
     }
 
+    /** What the operator does in the admin panel: changes one value that api/page/get_setting answers. */
+    public synchronized void setSetting(String key, String value) {
+        setting.addProperty(key, value);
+    }
+
+    /** The episodes reported through api/course/visit_finish so far, each "course_id/video_id". */
+    public synchronized List<String> finishedVisits() {
+        List<String> list = new ArrayList<>();
+        for (JsonObject v : visits) {
+            list.add(str(v, "course_id") + "/" + str(v, "video_id"));
+        }
+        return list;
+    }
+
     // ---------------------------------------------------------------------------------- routes
 
     private void routes() {
