@@ -60,9 +60,13 @@ public abstract class BaseBindingFragment<VB extends ViewBinding, P extends Base
         startActivity(intent);
     }
 
+    /**
+     * The view's lifecycle while there is a view: a removed tab stays destroyed for the requests
+     * it started, where the fragment's own lifecycle starts over.
+     */
     @Override
     public LifecycleOwner getLifecycleBinder() {
-        return this;
+        return getView() != null ? getViewLifecycleOwner() : this;
     }
 
     @Override
