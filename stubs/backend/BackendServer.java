@@ -14,6 +14,9 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -35,6 +38,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.function.Predicate;
 
+import javax.imageio.ImageIO;
+
 /**
  * The backend stand-in. {@link #start()} binds 127.0.0.1 on a free port with a fresh state;
  * tests point the app at {@link #url()} through the JVM property {@code api.host}.
@@ -52,6 +57,9 @@ import java.util.function.Predicate;
  * + ":" + timestamp), YLH sig = sha256(user_id + ylh_sign_key + ":" + ecpm + ":" + transid), both
  * lower-case hex. CSJ sends nothing from the app: {@link #csjReward(int, int)} plays its server
  * callback.</li>
+ * <li>Withdrawals: the amount is in 元 and takes amount × exchange_ratio coins off the balance.</li>
+ * <li>GET {@code img/<name>} answers the seed's pictures with a plain PNG of one colour taken from
+ * the name.</li>
  * <li>Capital log and withdrawals are paged by {@code page} (from 1) and {@code list_rows} (default
  * from the seed), newest first, as {@code {list: {total, per_page, current_page, last_page, data}}}.</li>
  * </ul>
@@ -458,10 +466,12 @@ public class BackendServer {
             if (amount.signum() <= 0) {
                 throw new Fail("请选择提现金额");
             }
-            if (amount.compareTo(balance) > 0) {
+            // the amount is in 元, the balance in coins: exchange_ratio coins to 1元
+            BigDecimal coins = amount.multiply(money(str(withdrawSetting, "exchange_ratio")));
+            if (coins.compareTo(balance) > 0) {
                 throw new Fail("余额不足");
             }
-            credit(user, amount.negate(), "申请提现");
+            credit(user, coins.negate(), "申请提现");
             JsonObject w = new JsonObject();
             w.addProperty("id", nextId("withdraw_id"));
             w.addProperty("user_id", id(user, "user_id"));
@@ -568,7 +578,12 @@ public class BackendServer {
             if (body.startsWith("{")) {
                 r.body = JsonParser.parseString(body).getAsJsonObject();
             }
-            Handler h = routes.get(ex.getRequestMethod() + " " + ex.getRequestURI().getPath().substring(1));
+            String path = ex.getRequestURI().getPath().substring(1);
+            if (ex.getRequestMethod().equals("GET") && path.startsWith("img/")) {
+                picture(ex, path);
+                return;
+            }
+            Handler h = routes.get(ex.getRequestMethod() + " " + path);
             if (h == null) {
                 throw new Fail("接口不存在");
             }
@@ -590,6 +605,24 @@ public class BackendServer {
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** The seed's pictures: a plain 64×64 PNG of one solid colour taken from the name. */
+    private static void picture(HttpExchange ex, String name) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB((name.hashCode() & 0xFF) / 256f, 0.6f, 0.8f);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, out.size());
+        try (OutputStream os = ex.getResponseBody()) {
+            out.writeTo(os);
         }
     }
 
@@ -780,10 +813,12 @@ public class BackendServer {
         JsonObject status = new JsonObject();
         status.addProperty("text", statusText);
         JsonObject out = new JsonObject();
-        for (String key : new String[]{"order_id", "order_no", "total_price", "express_price", "pay_price", "create_time"}) {
+        for (String key : new String[]{"order_id", "order_no", "express_price", "pay_price", "create_time"}) {
             out.add(key, o.get(key));
         }
-        out.add("order_price", o.get("pay_price"));
+        // the order detail shows order_price as 商品金额 and total_price as 实付款
+        out.add("order_price", o.get("total_price"));
+        out.add("total_price", o.get("pay_price"));
         out.addProperty("state_text", stateText);
         out.add("order_status", status);
         out.add("goods", lines);

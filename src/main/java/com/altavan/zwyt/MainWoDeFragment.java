@@ -28,6 +28,9 @@ public class MainWoDeFragment extends BaseBindingFragment<FragmentMainWoDeBindin
      */
     public static int grade_id;
 
+    /** A screen opened from here is showing; the user is reloaded when it closes. */
+    private boolean opened;
+
     @Override
     public FragmentMainWoDeBinding getBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentMainWoDeBinding.inflate(inflater, container, false);
@@ -52,9 +55,27 @@ public class MainWoDeFragment extends BaseBindingFragment<FragmentMainWoDeBindin
         entry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                opened = true;
                 startActivity(new Intent(getContext(), screen));
             }
         });
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            mPresenter.getUserInfo();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (opened) {
+            opened = false;
+            mPresenter.getUserInfo();
+        }
     }
 
     @Override

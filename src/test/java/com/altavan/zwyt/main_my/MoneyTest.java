@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.altavan.R;
 import com.altavan.TestBackend;
 import com.altavan.duanju.utils.DJXHolder;
+import com.altavan.net.RetrofitFactory;
+import com.altavan.ui.AccountUtils;
 import com.altavan.utils.dialog.HintWebViewDialog;
 import com.altavan.zwyt.MainWoDeFragment;
 import com.altavan.utils.dialog.SJTXHintBtnDialog;
@@ -36,12 +39,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileInputStream;
+import java.math.BigDecimal;
+import java.net.URL;
 import java.time.Duration;
+
+import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest {
@@ -63,7 +72,11 @@ public class MoneyTest {
     }
 
     private static MyWithdrawalActivity withdrawalScreen() {
-        MyWithdrawalActivity a = Robolectric.buildActivity(MyWithdrawalActivity.class).setup().get();
+        return withdrawalScreen(Robolectric.buildActivity(MyWithdrawalActivity.class).setup());
+    }
+
+    private static MyWithdrawalActivity withdrawalScreen(ActivityController<MyWithdrawalActivity> c) {
+        MyWithdrawalActivity a = c.get();
         RecyclerView grid = a.findViewById(R.id.rv_content_list3);
         TestBackend.waitFor(() -> grid.getChildCount() == 4 && text(a, R.id.tv_remainder).length() > 0
                 && text(a, R.id.tv_proportion).startsWith("≈"));
@@ -79,14 +92,12 @@ public class MoneyTest {
 
         RecyclerView grid = a.findViewById(R.id.rv_content_list3);
         grid.getChildAt(1).performClick();
-        TestBackend.waitFor(() -> ((TextView) grid.getChildAt(1).findViewById(R.id.tv_name)).getCurrentTextColor()
-                == a.getResources().getColor(R.color.white));
+        TestBackend.waitFor(() -> marked(a, 1));
         assertEquals("3元", ((TextView) grid.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
 
-        a.findViewById(R.id.cl_6).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.cl_ok).performClick();
-        toastIs("提现申请已提交");
-        TestBackend.waitFor(() -> Double.parseDouble(text(a, R.id.tv_remainder)) == before - 3);
+        withdrawMarked(a);
+        // 3元 at exchange_ratio 10 coins each
+        TestBackend.waitFor(() -> Double.parseDouble(text(a, R.id.tv_remainder)) == before - 3 * 10);
 
         a.findViewById(R.id.title_text_view_right).performClick();
         Intent records = shadowOf(a).getNextStartedActivity();
@@ -96,6 +107,33 @@ public class MoneyTest {
         TestBackend.waitFor(() -> list.getChildCount() > 0);
         assertEquals("3.00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_money)).getText().toString());
         assertEquals("待审核", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    private static boolean marked(MyWithdrawalActivity a, int entry) {
+        RecyclerView grid = a.findViewById(R.id.rv_content_list3);
+        return ((TextView) grid.getChildAt(entry).findViewById(R.id.tv_name)).getCurrentTextColor()
+                == a.getResources().getColor(R.color.white);
+    }
+
+    /** Withdraws the marked amount through the plain confirmation. */
+    private static void withdrawMarked(MyWithdrawalActivity a) {
+        a.findViewById(R.id.cl_6).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cl_ok).performClick();
+        toastIs("提现申请已提交");
+    }
+
+    @Test
+    public void afterAReloadTheWithdrawalTakesTheMarkedAmount() {
+        ActivityController<MyWithdrawalActivity> c = Robolectric.buildActivity(MyWithdrawalActivity.class).setup();
+        MyWithdrawalActivity a = withdrawalScreen(c);
+        double before = Double.parseDouble(text(a, R.id.tv_remainder));
+        ((RecyclerView) a.findViewById(R.id.rv_content_list3)).getChildAt(1).performClick();
+        TestBackend.waitFor(() -> marked(a, 1));
+
+        c.pause().resume(); // back from 提现记录: the reload marks 1元 again
+        TestBackend.waitFor(() -> marked(a, 0) && !marked(a, 1));
+        withdrawMarked(a);
+        TestBackend.waitFor(() -> Double.parseDouble(text(a, R.id.tv_remainder)) == before - 10);
     }
 
     @Test
@@ -168,19 +206,46 @@ public class MoneyTest {
     }
 
     @Test
-    public void customerServiceSaveWritesPng() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void customerServiceSaveWritesTheServedPicture() throws Exception {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         CustomerServiceActivity a = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
-        TestBackend.waitFor(() -> "客服微信：kefu_haowu01".equals(text(a, R.id.tv_code)));
+        TestBackend.waitFor(() -> "客服微信：kefu_haowu01".equals(text(a, R.id.tv_code))
+                && ((ImageView) a.findViewById(R.id.iv_qr_code)).getDrawable() != null);
 
         a.findViewById(R.id.tv_copy).performClick();
         TestBackend.waitFor(() -> pictures.listFiles().length > 0);
-        byte[] head = new byte[4];
-        try (FileInputStream in = new FileInputStream(pictures.listFiles()[0])) {
-            in.read(head);
-        }
-        assertEquals("PNG", new String(head, 1, 3, "US-ASCII"));
+        BufferedImage saved = ImageIO.read(pictures.listFiles()[0]);
+        BufferedImage served = ImageIO.read(new URL(TestBackend.url() + "img/kefu_qrcode.png"));
+        assertEquals(served.getRGB(0, 0), saved.getRGB(saved.getWidth() / 2, saved.getHeight() / 2));
+    }
+
+    @Test
+    public void myTabReloadsTheBalanceWhenShownAgainAndWhenAScreenItOpenedCloses() {
+        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = c.get();
+        MainWoDeFragment tab = new MainWoDeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        TestBackend.waitFor(() -> text(host, R.id.tv_money).startsWith("余额: "));
+        BigDecimal before = new BigDecimal(text(host, R.id.tv_money).substring(4));
+
+        // another tab claims a reward of 0.50, then 我的 is shown again
+        host.getSupportFragmentManager().beginTransaction().hide(tab).commitNow();
+        int reward = TestBackend.server().csjReward(10001, 1000);
+        RetrofitFactory.getInstance().systemAPI().send_advertisement_money(AccountUtils.getToken(), "" + reward).blockingFirst();
+        host.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
+        BigDecimal claimed = before.add(new BigDecimal("0.50"));
+        TestBackend.waitFor(() -> text(host, R.id.tv_money).equals("余额: " + claimed));
+
+        // 提现 opens over it, withdraws 1元 (10 coins) and closes
+        host.findViewById(R.id.tv_withdrawal).performClick();
+        c.pause();
+        MyWithdrawalActivity w = withdrawalScreen();
+        withdrawMarked(w);
+        w.finish();
+        c.resume();
+        TestBackend.waitFor(() -> text(host, R.id.tv_money).equals("余额: " + claimed.subtract(BigDecimal.TEN)));
     }
 
     @Test

@@ -150,6 +150,10 @@ public class ShopOrderTest {
         TestBackend.waitFor(() -> detailScreen.isFinishing());
 
         FragmentHhOrderDetailsBinding paid = openDetail(2);
+        // 商品金额 199.00 + 运费 6.00 = 实付款 205.00
+        assertEquals("199.00", paid.tv6.getText().toString());
+        assertEquals("6.00", paid.tv12.getText().toString());
+        assertEquals("205.00", paid.tv14.getText().toString());
         assertEquals("申请退款", paid.tvBtn.getText().toString());
         paid.clPay.performClick();
         EditBtnDialog reason = (EditBtnDialog) ShadowDialog.getLatestDialog();

@@ -193,6 +193,7 @@ public class MyWithdrawalActivity extends MVPViewBindingBaseActivity<FragmentMyI
             }
             mBinding.tvDesc.setText(data.getWithdraw_setting().getWithdraw_desc());
             // Entries from this response replace mTitleList; the grid marks entry 0 as selected.
+            moneyListType = 0;
             setHttpList(data.getWithdraw_setting().getWithdraw_grade(), 0);
         }
         if (data != null && data.getSetting() != null) {

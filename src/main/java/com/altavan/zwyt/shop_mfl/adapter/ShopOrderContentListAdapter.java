@@ -85,7 +85,7 @@ public class ShopOrderContentListAdapter extends RecyclerView.Adapter<ShopOrderC
                 binding.tv2.setVisibility(View.GONE);
             }
             binding.tv5.setText(hhListDataBean1.getSecond_money());
-            // Total paid is shown with a yuan sign, so 12.5 becomes ￥12.5.
+            // The goods total is shown with a yuan sign, so 12.5 becomes ￥12.5.
             binding.tv6.setText("￥" + hhListDataBean1.getTotal_pay_price());
 
             binding.tv8.setText(vo.getState_text());
