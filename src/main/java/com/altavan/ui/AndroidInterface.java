@@ -106,7 +106,10 @@ public class AndroidInterface {
     }
 
     public void jsCallMethod(String method, String content) {
-        jsInterface.jsPullUpMethod(method, content);
+        // Built with the AgentWeb constructor there is no listener to hand the message to.
+        if (jsInterface != null) {
+            jsInterface.jsPullUpMethod(method, content);
+        }
     }
 
     public void downloadFile(String url, String fileName) {

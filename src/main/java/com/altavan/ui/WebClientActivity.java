@@ -253,7 +253,7 @@ public class WebClientActivity extends CommonBaseActivity implements JsInterface
                     if (isVideo) {
                         mMediaScanner.scanFile(fileAbsolutePath, "video/mp4");
                     } else {
-                        mMediaScanner.scanFile(fileAbsolutePath, "image/jpeg");
+                        mMediaScanner.scanFile(fileAbsolutePath, "image/png");
                     }
                     return;
                 }
@@ -262,6 +262,7 @@ public class WebClientActivity extends CommonBaseActivity implements JsInterface
 
             @Override
             public void onScanCompleted(String path, Uri uri) {
+                mMediaScanner.disconnect();
                 toast("保存成功");
             }
         });
@@ -278,6 +279,9 @@ public class WebClientActivity extends CommonBaseActivity implements JsInterface
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
+        unregisterReceiver(onDownloadComplete);
+        EventBus.getDefault().unregister(this);
         mAgentWeb.getWebLifeCycle().onDestroy();
     }
 

@@ -283,6 +283,9 @@ public class MainDuanJuActivity extends MVPViewBindingBaseActivity<ActivityMainZ
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (rxTimer != null) {
+            rxTimer.cancel();
+        }
         ForegroundCallbacks.get(this).removeListener(this);
         if (EventBus.getDefault().isRegistered(this)) {
             Log.e("注册EventBus", "注销");

@@ -20,10 +20,12 @@ import com.altavan.R;
 import com.altavan.TestBackend;
 import com.altavan.zwyt.MainDuanJuActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.File;
@@ -87,6 +89,24 @@ public class WebClientActivityTest {
         File saved = new File(request.getDestination().getPath());
         assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), saved.getParentFile());
         assertTrue(saved.getName().endsWith(".png"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void closingThePageReleasesItsReceiverAndSubscription() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebClientActivity.class).putExtra("url", "http://127.0.0.1/page");
+        ActivityController<WebClientActivity> page = Robolectric.buildActivity(WebClientActivity.class, intent).setup();
+        assertTrue(EventBus.getDefault().isRegistered(page.get()));
+        page.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(page.get()));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(r -> r.getIntentFilter().hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE)));
+    }
+
+    @Test
+    public void bridgeWithoutAListenerIgnoresOtherMessages() {
+        WebClientActivity activity = open("http://127.0.0.1/page", "活动");
+        new AndroidInterface((com.just.agentweb.AgentWeb) null, activity).nativeHandler("{\"type\":\"share\"}");
         assertFalse(activity.isFinishing());
     }
 

@@ -2,6 +2,7 @@ package com.altavan.zwyt;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,6 +155,22 @@ public class AdRewardTest {
         }
         assertEquals("暂无广告，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertTrue("toast after " + ticks + " ticks", ticks >= 31);
+    }
+
+    @Test
+    public void closedHomeStopsItsTimer() {
+        AccountUtils.saveToken("no-such-token");
+        controller = Robolectric.buildActivity(MainDuanJuActivity.class).setup();
+        home = controller.get();
+        until(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        home.findViewById(R.id.image_2).performClick();
+        settle(300);
+        controller.pause().stop().destroy();
+        controller = null;
+
+        timer.advanceTimeBy(40, TimeUnit.SECONDS);
+        settle(300);
+        assertNotEquals("暂无广告，请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

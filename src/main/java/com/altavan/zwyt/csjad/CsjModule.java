@@ -78,7 +78,7 @@ public class CsjModule {
             mTTAdNative = ttAdManager.createAdNative(mContext);
             iInt=true;
         }catch (Exception e){
-
+            Log.e(TAG, "初始化失败", e);
         }
 
 
@@ -177,6 +177,9 @@ public class CsjModule {
 
         Log.d(TAG,"开始加载广告信息流");
 
+        if (mTTAdNative == null) {
+            return;
+        }
         mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -316,6 +319,14 @@ public class CsjModule {
                 .build();
         // onError emits a "no ad" message under mTypeName. A successful load emits LOAD and shows
         // the video at once. Close and completion each emit their own ggRun event under mTypeName.
+        // Without an ad native (Init failed) there is no ad: the same message as onError.
+        if (mTTAdNative == null) {
+            ArrayMap map = new ArrayMap<>();
+            map.put("adType","0");
+            map.put("msg", "暂无广告");
+            new EventEmit().ggRun(mTypeName,map);
+            return;
+        }
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -472,6 +483,9 @@ public class CsjModule {
             Intent intent = new Intent(mContext, SplashActivity.class);
             mContext.startActivity(intent);
             mContext.finish(); // 关闭当前页面
+            if (EventEmit.myContext == mContext) {
+                EventEmit.myContext = null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

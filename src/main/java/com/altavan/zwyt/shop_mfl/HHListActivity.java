@@ -142,8 +142,8 @@ public class HHListActivity extends MVPViewBindingBaseActivity<FragmentHhListBin
 
     @Override
     public void setDate(HHConListBean bean) {
-        // Null or empty data keeps the goods already shown.
-        if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
+        // Null data keeps the goods already shown; an empty list clears them.
+        if (bean != null && bean.getData() != null) {
             myListAdapter.setList(bean.getData());
         }
     }

@@ -5,11 +5,13 @@ import static com.altavan.zwyt.shop_mfl.ShopViews.rows;
 import static com.altavan.zwyt.shop_mfl.ShopViews.text;
 import static com.altavan.zwyt.shop_mfl.ShopViews.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
@@ -40,8 +42,8 @@ public class ShopGoodsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         FragmentMainTabMflBinding b = FragmentMainTabMflBinding.bind(tab.requireView());
 
-        TestBackend.waitFor(() -> rows(b.rvContent).size() == 2);
-        assertEquals(Arrays.asList("数码家电", "居家生活"), texts(b.rvContent, R.id.tv_con));
+        TestBackend.waitFor(() -> rows(b.rvContent).size() == 3);
+        assertEquals(Arrays.asList("数码家电", "居家生活", "服饰鞋包"), texts(b.rvContent, R.id.tv_con));
         assertEquals(View.VISIBLE, rows(b.rvContent).get(0).findViewById(R.id.v_check).getVisibility());
         assertEquals(Arrays.asList("手机", "耳机"), texts(b.rvContentList, R.id.tv_con));
 
@@ -55,6 +57,13 @@ public class ShopGoodsTest {
         assertEquals(HHListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("201", list.getStringExtra("categoryId"));
         assertEquals("200", list.getStringExtra("parent_id"));
+
+        // A child without a picture, bound where one with a picture was, shows none.
+        ImageView picture = rows(b.rvContentList).get(0).findViewById(R.id.iv_img);
+        TestBackend.waitFor(() -> picture.getDrawable() != null);
+        rows(b.rvContent).get(2).performClick();
+        assertEquals(Arrays.asList("男装"), texts(b.rvContentList, R.id.tv_con));
+        assertNull(((ImageView) rows(b.rvContentList).get(0).findViewById(R.id.iv_img)).getDrawable());
     }
 
     @Test
@@ -64,7 +73,7 @@ public class ShopGoodsTest {
                 .putExtra("categoryId", "201").putExtra("parent_id", "200")).setup().get();
         FragmentHhListBinding b = FragmentHhListBinding.bind(ShopViews.content(screen));
 
-        TestBackend.waitFor(() -> rows(b.rvContent).size() == 2 && rows(b.rvContentList).size() == 1);
+        TestBackend.waitFor(() -> rows(b.rvContent).size() == 3 && rows(b.rvContentList).size() == 1);
         assertEquals(View.VISIBLE, mark(b, "居家生活"));
         assertEquals(View.INVISIBLE, mark(b, "数码家电"));
         View pan = rows(b.rvContentList).get(0);
@@ -82,6 +91,10 @@ public class ShopGoodsTest {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(HHDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("2", detail.getStringExtra("goods_id"));
+
+        // A category without goods empties the grid.
+        row(b.rvContent, R.id.tv_name, "服饰鞋包").performClick();
+        TestBackend.waitFor(() -> rows(b.rvContentList).isEmpty());
     }
 
     @Test

@@ -1,14 +1,17 @@
 package com.altavan.zwyt.shop_mfl;
 
+import static android.os.Looper.getMainLooper;
 import static com.altavan.zwyt.shop_mfl.ShopViews.content;
 import static com.altavan.zwyt.shop_mfl.ShopViews.row;
 import static com.altavan.zwyt.shop_mfl.ShopViews.rows;
 import static com.altavan.zwyt.shop_mfl.ShopViews.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +49,7 @@ import java.util.List;
 public class ShopOrderTest {
 
     @Test
-    public void confirmWithAPickedNonDefaultAddressMakesItDefaultSubmitsAndListsTheOrderUnderPayment() {
+    public void confirmWithAPickedNonDefaultAddressMakesItDefaultSubmitsAndListsTheOrderUnderPayment() throws InterruptedException {
         ShopViews.loggedInStart();
         int picked = addAddress();
         HHOrderActivity screen = Robolectric.buildActivity(HHOrderActivity.class, new Intent()
@@ -75,7 +78,18 @@ public class ShopOrderTest {
 
         ShopViews.waitASecond();
         b.clPay.performClick();
-        TestBackend.waitFor(screen::isFinishing);
+        // Task by task: once the order post has shown the loading dialog, it stays up until the screen closes.
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!screen.isFinishing() && System.currentTimeMillis() < deadline) {
+            if (shadowOf(getMainLooper()).isIdle()) {
+                Thread.sleep(5);
+            } else {
+                shadowOf(getMainLooper()).runOneTask();
+            }
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(screen.isFinishing() || loading == null || loading.isShowing());
+        }
+        assertTrue(screen.isFinishing());
         assertEquals(picked, api().addressList(AccountUtils.getToken()).blockingFirst().getData().getDefault_id());
 
         FragmentHhListBinding list = openList();

@@ -112,7 +112,8 @@ public class CustomerServiceActivity extends MVPViewBindingBaseActivity<Fragment
                 View rootView = mBinding.ivQrCode;
                 rootView.setDrawingCacheEnabled(true);
                 rootView.buildDrawingCache();
-                Bitmap bitmap = Bitmap.createBitmap(rootView.getDrawingCache());
+                // A view without a size has no drawing cache, and then nothing is saved.
+                Bitmap bitmap = rootView.getDrawingCache() == null ? null : Bitmap.createBitmap(rootView.getDrawingCache());
                 if (null == bitmap) {
                     return;
                 }
@@ -123,16 +124,17 @@ public class CustomerServiceActivity extends MVPViewBindingBaseActivity<Fragment
                     Log.d("保存图片===", "图片路径 mFilePath >> " + mFilePath);
                     File file = new File(mFilePath);
                     Log.d("保存图片===", "图片路径 file >> " + file);
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    // PNG is lossless, so Android ignores the quality value of 100 here.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        // PNG is lossless, so Android ignores the quality value of 100 here.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
 
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                        fileOutputStream.flush();
+                    }
                     // The album update and its toast run only after the file is closed. Any
-                    // exception above skips both without a message.
+                    // exception above skips both and shows 保存失败.
                     refreshAlbum(file.getAbsolutePath(), false);
                 } catch (Exception e) {
+                    toast("保存失败");
                 }
             }
         });
@@ -158,7 +160,7 @@ public class CustomerServiceActivity extends MVPViewBindingBaseActivity<Fragment
                     if (isVideo) {
                         mMediaScanner.scanFile(fileAbsolutePath, "video/mp4");
                     } else {
-                        mMediaScanner.scanFile(fileAbsolutePath, "image/jpeg");
+                        mMediaScanner.scanFile(fileAbsolutePath, "image/png");
                     }
                 } else {
                     toast("无法更新图库");
@@ -166,6 +168,7 @@ public class CustomerServiceActivity extends MVPViewBindingBaseActivity<Fragment
             }
 
             public void onScanCompleted(String path, Uri uri) {
+                mMediaScanner.disconnect();
             }
         });
         // connect returns at once, and onMediaScannerConnected runs later.

@@ -50,10 +50,11 @@ public class HHContentItemListAdapter extends RecyclerView.Adapter<HHContentItem
         } else {
             HHTitleBean hhTitleBean = list.get(position);
             itemHaohuoTitleListBinding.tvCon.setText(hhTitleBean.getName());
-            // When an item has no image, no load is issued, and ivImg keeps whatever it held
-            // before.
+            // When an item has no image, ivImg is cleared of what an earlier item put there.
             if (hhTitleBean.getImage() != null) {
                 Glide.with(myCon).load(hhTitleBean.getImage().getFile_path()).centerInside().into(itemHaohuoTitleListBinding.ivImg);
+            } else {
+                Glide.with(myCon).clear(itemHaohuoTitleListBinding.ivImg);
             }
             // The listener captures this bind's position and bean. setList rebinds every row, so
             // the captured values are replaced after each list change.

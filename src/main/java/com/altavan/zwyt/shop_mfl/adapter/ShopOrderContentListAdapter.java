@@ -64,9 +64,12 @@ public class ShopOrderContentListAdapter extends RecyclerView.Adapter<ShopOrderC
 
         if (vo.getOrder_status() != null) {
             binding.tvTitleType.setText(vo.getOrder_status().getText());
+        } else {
+            binding.tvTitleType.setText("");
         }
 
         String goods_id="";
+        Glide.with(myCon).clear(binding.ivLogo);
 
         // Only the first goods item represents the order. With no goods, goods_id stays empty and
         // none of the fields in this block are set on this bind.

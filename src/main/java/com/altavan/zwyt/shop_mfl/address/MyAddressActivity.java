@@ -149,6 +149,8 @@ public class MyAddressActivity extends MVPViewBindingBaseActivity<FragmentCyMine
         mBinding.rvContent.setVisibility(View.GONE);
 
         this.myList.clear();
+        // A tap remembered before this reload belongs to the old rows.
+        edAddressBean = null;
         if (myList != null && myList.size() > 0) {
             mBinding.clDataNo.setVisibility(View.GONE);
             mBinding.rvContent.setVisibility(View.VISIBLE);

@@ -254,7 +254,7 @@ public class MyAddressEditActivity extends MVPViewBindingBaseActivity<FragmentCy
             } else if (3 == nextType) {
                 quBean = data;
                 //选中最后一级时拼接显示所选地区
-                mBinding.ed3.setText(shengBean.getValue() + "/" + cityBean.getValue() + "/" + quBean.getValue());
+                mBinding.ed3.setText(shengBean.getValue() + "," + cityBean.getValue() + "," + quBean.getValue());
                 dialog.dismiss();
             }
 

@@ -59,15 +59,11 @@ public class HHListPresenter extends BasePresenter<HHListContract.View> implemen
 
                     @Override
                     public void onError(Throwable e) {
-                        // Either request finishing hides the indicator shown by goods_lists, so it
-                        // can disappear while the other request is still running.
-                        getAttachedView().  hideLoading();
-
+                        // Only goods_lists, which shows the indicator, hides it.
                     }
 
                     @Override
                     public void onComplete() {
-                        getAttachedView().  hideLoading();
                     }
                 });
 

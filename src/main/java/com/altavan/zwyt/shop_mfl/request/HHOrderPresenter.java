@@ -112,6 +112,7 @@ public class HHOrderPresenter extends BasePresenter<HHOrderContract.View> implem
                     @Override
                     public void onError(Throwable e) {
                         getAttachedView().hideLoading();
+                        getAttachedView().toast("网络异常，请稍后再试");
                     }
 
                     @Override
@@ -156,12 +157,12 @@ public class HHOrderPresenter extends BasePresenter<HHOrderContract.View> implem
                     @Override
                     public void onError(Throwable e) {
                         getAttachedView().hideLoading();
-
+                        getAttachedView().toast("网络异常，请稍后再试");
                     }
 
                     @Override
                     public void onComplete() {
-                        getAttachedView().hideLoading();
+                        // The order post started in onNext shows the indicator and hides it.
                     }
                 });
 

@@ -127,6 +127,8 @@ public class MyAddressTest {
         right.performClick();
         assertEquals("完成", right.getText().toString());
         assertEquals(View.VISIBLE, row(rv, "孙八").findViewById(R.id.cl_3).getVisibility());
+        // A row that is not the default offers its select icon in manage mode.
+        assertEquals(View.VISIBLE, row(rv, "孙八").findViewById(R.id.iv_selected).getVisibility());
 
         row(rv, "孙八").findViewById(R.id.iv_edit).performClick();
         Intent edit = shadowOf(list).getNextStartedActivity();
@@ -147,6 +149,30 @@ public class MyAddressTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.cl_ok).performClick();
         TestBackend.waitFor(() -> row(rv, "孙八") == null);
         assertNull(find("孙八"));
+
+        // A row tapped in manage mode after the reload, then 完成: the list stays as reloaded.
+        List<String> reloaded = names(rv);
+        rv.getChildAt(0).performClick();
+        right.performClick();
+        assertEquals(reloaded, names(rv));
+    }
+
+    @Test
+    public void addingAsDefaultMakesTheNewAddressTheDefaultWithoutAFailure() {
+        Activity add = Robolectric.buildActivity(MyAddressAddActivity.class).setup().get();
+        text(add, R.id.ed_1).setText("冯二");
+        text(add, R.id.ed_2).setText("13500000000");
+        pickRegion(add, "广东省", "广州市", "天河区");
+        text(add, R.id.ed_address2).setText("天河路2号");
+        add.findViewById(R.id.iv_default).performClick();
+        add.findViewById(R.id.cl_save).performClick();
+        TestBackend.waitFor(add::isFinishing);
+        long end = System.currentTimeMillis() + 500;
+        TestBackend.waitFor(() -> System.currentTimeMillis() > end);
+
+        assertEquals(find("冯二").getAddress_id(), api(RetrofitFactory.getInstance().systemAPI()
+                .addressList(AccountUtils.getToken())).getData().getDefault_id());
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -191,7 +217,7 @@ public class MyAddressTest {
         sheet.findViewById(R.id.cl_3).performClick();
         click(sheet, "滨江区");
         assertFalse(sheet.isShowing());
-        assertEquals("浙江省/杭州市/滨江区", text(edit, R.id.ed_3).getText().toString());
+        assertEquals("浙江省,杭州市,滨江区", text(edit, R.id.ed_3).getText().toString());
 
         edit.findViewById(R.id.cl_save).performClick();
         TestBackend.waitFor(edit::isFinishing);

@@ -69,6 +69,8 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<AddressManagerAd
 
         if (isGuanLi) {
             binding.cl3.setVisibility(View.VISIBLE);
+            // No row click in manage mode: a listener from a normal-mode bind would fire here.
+            binding.clContent.setOnClickListener(null);
             // Status 1 marks the default address. MyAddressPresenter.getList sets it by comparing
             // address_id with default_id.
             if (bean.getStatus() == 1) {
@@ -76,6 +78,7 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<AddressManagerAd
                 binding.ivSelected.setBackgroundResource(R.mipmap.ic_address_mr_bg);
                 binding.tvDefaultAddress.setVisibility(View.VISIBLE);
             } else {
+                binding.ivSelected.setVisibility(View.VISIBLE);
                 binding.tvDefaultAddress.setVisibility(View.GONE);
                 binding.ivSelected.setBackgroundResource(R.drawable.shape_bg_radius_10_select_no);
             }

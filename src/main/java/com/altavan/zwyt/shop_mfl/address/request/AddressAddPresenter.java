@@ -39,13 +39,13 @@ public class AddressAddPresenter extends BasePresenter<MyAddressAddContract.View
     }
 
     /**
-     * Fills in the token before sending. When is_default is 1, setDefault is fired first as a
-     * separate request. The two requests run independently, and neither waits for the other's
-     * result.
+     * Fills in the token before sending. A new address has no id yet, so setDefault is fired only
+     * for one that has; the save itself carries is_default. The two requests run independently,
+     * and neither waits for the other's result.
      */
     public void createUserAddress(PostAddressBean fontEndRequestAccountCreateBean) {
         fontEndRequestAccountCreateBean.setToken(AccountUtils.getToken());
-        if(fontEndRequestAccountCreateBean.getIs_default()==1){
+        if(fontEndRequestAccountCreateBean.getIs_default()==1 && fontEndRequestAccountCreateBean.getAddress_id() > 0){
             setDefault(fontEndRequestAccountCreateBean.getAddress_id());
         }
         // Loading shows on subscribe and hides on error or completion. Code 1 finishes the view.
