@@ -137,15 +137,19 @@ public class AdRewardTest {
         until(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @Test
-    public void noAdRetriesThirtyTimesThenToasts() {
-        // The backend refuses this token, so visit_over brings no ad.
+    /** Opens the home with a token the backend refuses, so visit_over brings no ad, and taps the red packet. */
+    private void tapRedPacketWithoutAnAd() {
         AccountUtils.saveToken("no-such-token");
         controller = Robolectric.buildActivity(MainDuanJuActivity.class).setup();
         home = controller.get();
         until(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         home.findViewById(R.id.image_2).performClick();
         settle(300);
+    }
+
+    @Test
+    public void noAdRetriesThirtyTimesThenToasts() {
+        tapRedPacketWithoutAnAd();
 
         int ticks = 0;
         while (!"暂无广告，请稍后再试".equals(ShadowToast.getTextOfLatestToast()) && ticks < 60) {
@@ -159,12 +163,7 @@ public class AdRewardTest {
 
     @Test
     public void closedHomeStopsItsTimer() {
-        AccountUtils.saveToken("no-such-token");
-        controller = Robolectric.buildActivity(MainDuanJuActivity.class).setup();
-        home = controller.get();
-        until(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
-        home.findViewById(R.id.image_2).performClick();
-        settle(300);
+        tapRedPacketWithoutAnAd();
         controller.pause().stop().destroy();
         controller = null;
 
