@@ -68,7 +68,7 @@ public class WebClientActivity extends CommonBaseActivity implements JsInterface
         title = getIntent().getStringExtra("title");
         initView();
         mAgentWeb = AgentWeb.with(this)//传入Activity or Fragment
-                .setAgentWebParent((LinearLayout) findViewById(R.id.ll_container), new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                .setAgentWebParent((LinearLayout) findViewById(R.id.ll_container), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                 .closeIndicator()//不显示进度条
                 .setWebChromeClient(new WebChromeClient())
                 .setWebViewClient(new WellHomeWebViewClient())
@@ -180,7 +180,7 @@ public class WebClientActivity extends CommonBaseActivity implements JsInterface
             } else if ("wxShare".equals(bean.getType())) {
                 WebViewDetailBean data = bean.getData();
                 if (data != null) {
-                    shareWx("WXSceneSession".equals(data.getScene()) ? 0 : 1, data.getHref(), data.getTitle(), data.getSummary(), data.getImageUrl());
+                    shareWx("WXSceneSession".equals(data.getScene()) ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline, data.getHref(), data.getTitle(), data.getSummary(), data.getImageUrl());
                 }
             }
             if ("游戏".equals(title)) {

@@ -112,8 +112,7 @@ public class CsjModule {
 
     }
     /**
-     * Of these, only LOAD is read in this class; the adType value "0" is written as a literal
-     * instead.
+     * Of these, only LOAD and adType are read in this class.
      */
     public final String SCUUESS="onSuccess";
     public final String ERROR="onError";
@@ -322,7 +321,7 @@ public class CsjModule {
         // Without an ad native (Init failed) there is no ad: the same message as onError.
         if (mTTAdNative == null) {
             ArrayMap map = new ArrayMap<>();
-            map.put("adType","0");
+            map.put("adType", adType);
             map.put("msg", "暂无广告");
             new EventEmit().ggRun(mTypeName,map);
             return;
@@ -332,7 +331,7 @@ public class CsjModule {
             public void onError(int code, String message) {
                 Log.e("激励报错",code+message);
                 ArrayMap map = new ArrayMap<>();
-                map.put("adType","0");
+                map.put("adType", adType);
                 map.put("msg", "暂无广告");
                 new EventEmit().ggRun(mTypeName,map);
 
@@ -353,7 +352,7 @@ public class CsjModule {
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                 ArrayMap map = new ArrayMap<>();
-                map.put("adType","0");
+                map.put("adType", adType);
 
 
                 // Reports the load under LOAD, not under mTypeName like the other outcomes.
@@ -378,7 +377,7 @@ public class CsjModule {
                     public void onAdClose() {
                         Log.d(TAG,"广告整体关闭");
                         ArrayMap eventMap = new ArrayMap<>();
-                        eventMap.put("adType","0");
+                        eventMap.put("adType", adType);
                         eventMap.put("msg", "广告整体关闭");
                         new EventEmit().ggRun(mTypeName,eventMap);
 
@@ -389,7 +388,7 @@ public class CsjModule {
                     public void onVideoComplete() {
                         Log.d(TAG,"广告播放完成");
                         ArrayMap eventMap = new ArrayMap<>();
-                        eventMap.put("adType","0");
+                        eventMap.put("adType", adType);
                         // Read for the log line only; nothing in eventMap depends on it.
                         String currentClassName =App.getOneActivity().getComponentName().getClassName();
                         Log.d(TAG,"激励广告==="+currentClassName);

@@ -7,6 +7,7 @@ import android.view.View;
 import com.altavan.base.CommonBaseActivity;
 import com.altavan.bean.SystemBaseBean;
 import com.altavan.databinding.ActivityPhoneLoginBinding;
+import com.altavan.net.HttpConfig;
 import com.altavan.net.RetrofitFactory;
 import com.altavan.ui.AccountUtils;
 import com.altavan.ui.App;
@@ -64,7 +65,7 @@ public class PhoneLoginActivity extends CommonBaseActivity {
 
                     @Override
                     public void onNext(SystemBaseBean<CYLoginBean> model) {
-                        if (model.getCode() == 1 && model.getData() != null) {
+                        if (model.getCode() == HttpConfig.CODE_SUCCESS && model.getData() != null) {
                             AccountUtils.saveToken(model.getData().getToken());
                             App.saveLoginResult(model.getData());
                             App.setUserInfo(PhoneLoginActivity.this, model.getData().getUserInfo());

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.altavan.base.CommonBaseActivity;
 import com.altavan.bean.SystemBaseBean;
+import com.altavan.net.HttpConfig;
 import com.altavan.net.RetrofitFactory;
 import com.altavan.ui.AccountUtils;
 import com.altavan.zwyt.bean.WithdrawalInfoBean;
@@ -37,7 +38,7 @@ public class CapitalInfoPresenter extends MyWithdrawalPresenter implements Capit
                 .map(new Function<SystemBaseBean<WithdrawalInfoBean>, List>() {
                     @Override
                     public List apply(SystemBaseBean<WithdrawalInfoBean> baseBean) {
-                        if (baseBean.getCode() != 1) {
+                        if (baseBean.getCode() != HttpConfig.CODE_SUCCESS) {
                             getAttachedView().toast(baseBean.getMsg());
                         }
                         if (baseBean.getData() == null || baseBean.getData().getList() == null) {

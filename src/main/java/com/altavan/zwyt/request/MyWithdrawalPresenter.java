@@ -5,6 +5,7 @@ import android.content.Context;
 import com.altavan.base.BasePresenter;
 import com.altavan.base.CommonBaseActivity;
 import com.altavan.bean.SystemBaseBean;
+import com.altavan.net.HttpConfig;
 import com.altavan.net.RetrofitFactory;
 import com.altavan.ui.AccountUtils;
 import com.altavan.zwyt.bean.CYLoginBean;
@@ -53,7 +54,7 @@ public class MyWithdrawalPresenter extends BasePresenter<MyWithdrawalContract.Vi
 
                     @Override
                     public void onNext(SystemBaseBean<CYLoginBean> baseBean) {
-                        if (baseBean.getCode() == 1) {
+                        if (baseBean.getCode() == HttpConfig.CODE_SUCCESS) {
                             getAttachedView().setData(baseBean.getData());
                         } else {
                             getAttachedView().toast(baseBean.getMsg());
@@ -79,7 +80,7 @@ public class MyWithdrawalPresenter extends BasePresenter<MyWithdrawalContract.Vi
 
                     @Override
                     public void onNext(SystemBaseBean<CYLoginBean> baseBean) {
-                        if (baseBean.getCode() == 1) {
+                        if (baseBean.getCode() == HttpConfig.CODE_SUCCESS) {
                             getAttachedView().setSettingData(baseBean.getData());
                         }
                     }
@@ -107,7 +108,7 @@ public class MyWithdrawalPresenter extends BasePresenter<MyWithdrawalContract.Vi
 
                     @Override
                     public void onNext(SystemBaseBean<CYLoginBean> baseBean) {
-                        if (baseBean.getCode() == 1) {
+                        if (baseBean.getCode() == HttpConfig.CODE_SUCCESS) {
                             getAttachedView().setSettingDetailData(baseBean.getData());
                         }
                     }
@@ -141,7 +142,7 @@ public class MyWithdrawalPresenter extends BasePresenter<MyWithdrawalContract.Vi
                     @Override
                     public void onNext(SystemBaseBean<String> baseBean) {
                         getAttachedView().toast(baseBean.getMsg());
-                        if (baseBean.getCode() == 1) {
+                        if (baseBean.getCode() == HttpConfig.CODE_SUCCESS) {
                             getData();
                         }
                     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.altavan.base.BasePresenter;
 import com.altavan.base.CommonBaseActivity;
 import com.altavan.bean.SystemBaseBean;
+import com.altavan.net.HttpConfig;
 import com.altavan.net.RetrofitFactory;
 import com.altavan.ui.AccountUtils;
 import com.altavan.zwyt.bean.CYLoginBean;
@@ -57,7 +58,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
 
                     @Override
                     public void onNext(SystemBaseBean<CYLoginBean> baseBean) {
-                        if (baseBean.getCode() == 1) {
+                        if (baseBean.getCode() == HttpConfig.CODE_SUCCESS) {
                             getAttachedView().setData(baseBean.getData());
                         } else {
                             getAttachedView().toast(baseBean.getMsg());
@@ -90,7 +91,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
                     @Override
                     public void onNext(SystemBaseBean<String> baseBean) {
                         getAttachedView().toast(baseBean.getMsg());
-                        if (baseBean.getCode() == 1) {
+                        if (baseBean.getCode() == HttpConfig.CODE_SUCCESS) {
                             getAttachedView().finish();
                         }
                     }

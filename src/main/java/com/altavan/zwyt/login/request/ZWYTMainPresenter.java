@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.altavan.base.BasePresenter;
 import com.altavan.base.CommonBaseActivity;
 import com.altavan.bean.SystemBaseBean;
+import com.altavan.net.HttpConfig;
 import com.altavan.net.RetrofitFactory;
 import com.altavan.ui.AccountUtils;
 import com.altavan.zwyt.bean.CYLoginBean;
@@ -51,7 +52,7 @@ public class ZWYTMainPresenter extends BasePresenter<ZWYTMainContract.View> impl
 
                     @Override
                     public void onNext(SystemBaseBean<CYLoginBean> model) {
-                        if (model.getCode() == 1) {
+                        if (model.getCode() == HttpConfig.CODE_SUCCESS) {
                             getAttachedView().setData(model.getData());
                         } else {
                             getAttachedView().toast(model.getMsg());
@@ -83,7 +84,7 @@ public class ZWYTMainPresenter extends BasePresenter<ZWYTMainContract.View> impl
 
                     @Override
                     public void onNext(SystemBaseBean<CYLoginBean> model) {
-                        if (model.getCode() == 1) {
+                        if (model.getCode() == HttpConfig.CODE_SUCCESS) {
                             getAttachedView().setSettingData(model.getData());
                         } else {
                             getAttachedView().toast(model.getMsg());
@@ -118,7 +119,7 @@ public class ZWYTMainPresenter extends BasePresenter<ZWYTMainContract.View> impl
 
                     @Override
                     public void onNext(SystemBaseBean<MainOpenAdBean> model) {
-                        getAttachedView().openAd(model.getCode() == 1 ? model.getData() : null);
+                        getAttachedView().openAd(model.getCode() == HttpConfig.CODE_SUCCESS ? model.getData() : null);
                     }
 
                     @Override
@@ -173,7 +174,7 @@ public class ZWYTMainPresenter extends BasePresenter<ZWYTMainContract.View> impl
 
             @Override
             public void onNext(SystemBaseBean<MainOpenAdBean> model) {
-                if (model.getCode() == 1) {
+                if (model.getCode() == HttpConfig.CODE_SUCCESS) {
                     if (model.getData() != null) {
                         getAttachedView().openAdReward(model.getData());
                     }
@@ -211,7 +212,7 @@ public class ZWYTMainPresenter extends BasePresenter<ZWYTMainContract.View> impl
                     @Override
                     public void onNext(SystemBaseBean<CYLoginBean> model) {
                         getAttachedView().toast(model.getMsg());
-                        if (model.getCode() == 1) {
+                        if (model.getCode() == HttpConfig.CODE_SUCCESS) {
                             getData();
                         }
                     }

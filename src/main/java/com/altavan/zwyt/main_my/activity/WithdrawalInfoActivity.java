@@ -12,6 +12,7 @@ import com.altavan.R;
 import com.altavan.base.CommonBaseActivity;
 import com.altavan.bean.SystemBaseBean;
 import com.altavan.databinding.ItemMoneyInfoListBinding;
+import com.altavan.net.HttpConfig;
 import com.altavan.net.RetrofitFactory;
 import com.altavan.ui.AccountUtils;
 import com.altavan.zwyt.bean.MyWithdrawalInfoBean;
@@ -78,7 +79,7 @@ public class WithdrawalInfoActivity extends CommonBaseActivity {
 
                     @Override
                     public void onNext(SystemBaseBean<MyWithdrawalInfoBean> baseBean) {
-                        if (baseBean.getCode() == 1 && baseBean.getData() != null && baseBean.getData().getList() != null) {
+                        if (baseBean.getCode() == HttpConfig.CODE_SUCCESS && baseBean.getData() != null && baseBean.getData().getList() != null) {
                             list.addAll(baseBean.getData().getList().getData());
                             adapter.notifyDataSetChanged();
                         } else {

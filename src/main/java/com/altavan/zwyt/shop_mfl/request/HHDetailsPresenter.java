@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.altavan.base.BasePresenter;
 import com.altavan.base.CommonBaseActivity;
 import com.altavan.bean.SystemBaseBean;
+import com.altavan.net.HttpConfig;
 import com.altavan.net.RetrofitFactory;
 import com.altavan.ui.AccountUtils;
 import com.altavan.zwyt.shop_mfl.bean.HHBean;
@@ -50,7 +51,7 @@ public class HHDetailsPresenter extends BasePresenter<HHDetailsContract.View> im
                     public void onNext(SystemBaseBean<HHBean> model) {
                         // Code 1 means success. The data is passed on as is, so setData must
                         // accept null. Any other code shows the server message instead.
-                        if (model.getCode() == 1) {
+                        if (model.getCode() == HttpConfig.CODE_SUCCESS) {
                             getAttachedView().setData(model.getData());
 
                         }else {
@@ -92,7 +93,7 @@ public class HHDetailsPresenter extends BasePresenter<HHDetailsContract.View> im
                     public void onNext(SystemBaseBean<String> model) {
 
 
-                        if (model.getCode() != 1) {
+                        if (model.getCode() != HttpConfig.CODE_SUCCESS) {
 
                             getAttachedView().toast(model.getMsg());
                         }

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.altavan.base.BasePresenter;
 import com.altavan.base.CommonBaseActivity;
 import com.altavan.bean.SystemBaseBean;
+import com.altavan.net.HttpConfig;
 import com.altavan.net.RetrofitFactory;
 import com.altavan.zwyt.shop_mfl.bean.HHBean;
 import com.altavan.zwyt.shop_mfl.bean.HaoHuoBean;
@@ -46,7 +47,7 @@ public class HHListPresenter extends BasePresenter<HHListContract.View> implemen
 
                     @Override
                     public void onNext(SystemBaseBean<HaoHuoBean> model) {
-                        if (model.getCode() == 1) {
+                        if (model.getCode() == HttpConfig.CODE_SUCCESS) {
                             if(model.getData()!=null){
                                 Log.e("获取专题活动：","===="+gson.toJson(model.getData()));
                                 getAttachedView().setList(model.getData().getList());
@@ -86,7 +87,7 @@ public class HHListPresenter extends BasePresenter<HHListContract.View> implemen
 
                     @Override
                     public void onNext(SystemBaseBean<HHBean> model) {
-                        if (model.getCode() == 1) {
+                        if (model.getCode() == HttpConfig.CODE_SUCCESS) {
                             if(model.getData()!=null){
                                 Log.e("获取专题活动1：","===="+gson.toJson(model.getData()));
                                 // Only the nested list wrapper reaches the view. It is null when

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.altavan.base.BasePresenter;
 import com.altavan.base.CommonBaseActivity;
 import com.altavan.bean.SystemBaseBean;
+import com.altavan.net.HttpConfig;
 import com.altavan.net.RetrofitFactory;
 import com.altavan.ui.AccountUtils;
 import com.altavan.zwyt.shop_mfl.bean.HHBean;
@@ -50,7 +51,7 @@ public class HHOrderPresenter extends BasePresenter<HHOrderContract.View> implem
 
                     @Override
                     public void onNext(SystemBaseBean<HHBean> model) {
-                        if (model.getCode() == 1) {
+                        if (model.getCode() == HttpConfig.CODE_SUCCESS) {
                             getAttachedView().setData(model.getData());
 
                         }else {
@@ -102,7 +103,7 @@ public class HHOrderPresenter extends BasePresenter<HHOrderContract.View> implem
 
                     @Override
                     public void onNext(SystemBaseBean<HHBean> model) {
-                        if (model.getCode() == 1) {
+                        if (model.getCode() == HttpConfig.CODE_SUCCESS) {
                             getAttachedView().finish();
                         }else {
                             getAttachedView().toast(model.getMsg());
@@ -143,7 +144,7 @@ public class HHOrderPresenter extends BasePresenter<HHOrderContract.View> implem
                     public void onNext(SystemBaseBean<String> model) {
 
 
-                        if (model.getCode() == 1) {
+                        if (model.getCode() == HttpConfig.CODE_SUCCESS) {
                             // Chained inside onNext, so the order post is subscribed before this
                             // request's onComplete runs.
                             postPay(postOrderBean);

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.altavan.base.BasePresenter;
 import com.altavan.bean.SystemBaseBean;
+import com.altavan.net.HttpConfig;
 import com.altavan.net.RetrofitFactory;
 import com.altavan.zwyt.shop_mfl.bean.HaoHuoBean;
 import com.google.gson.Gson;
@@ -46,7 +47,7 @@ public class HaoHuoPresenter extends BasePresenter<HaoHuoContract.View> implemen
 
                     @Override
                     public void onNext(SystemBaseBean<HaoHuoBean> model) {
-                        if (model.getCode() == 1) {
+                        if (model.getCode() == HttpConfig.CODE_SUCCESS) {
                             if(model.getData()!=null){
                                 Log.e("获取专题活动：","===="+gson.toJson(model.getData()));
                                 getAttachedView().setList(model.getData().getList());

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.altavan.base.BasePresenter;
 import com.altavan.base.CommonBaseActivity;
 import com.altavan.bean.SystemBaseBean;
+import com.altavan.net.HttpConfig;
 import com.altavan.net.RetrofitFactory;
 import com.altavan.ui.AccountUtils;
 import com.altavan.zwyt.shop_mfl.bean.HHBean;
@@ -64,7 +65,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
                    @Override
                    public void onNext(SystemBaseBean<HHBean> baseBean) {
                        // Code 1 is the only success value; any other code is treated as failure.
-                       if (baseBean.getCode() == 1) {
+                       if (baseBean.getCode() == HttpConfig.CODE_SUCCESS) {
                           getAttachedView().setData(baseBean.getData().getOrder());
                        } else {
                            // A failed load closes the screen first, then shows the server's
@@ -106,7 +107,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
 
                     @Override
                     public void onNext(SystemBaseBean<HHOrderBean> baseBean) {
-                        if (baseBean.getCode() == 1) {
+                        if (baseBean.getCode() == HttpConfig.CODE_SUCCESS) {
 
                             // The screen closes only when the code is 1 and data is present; a
                             // success with null data leaves it open without feedback.
@@ -147,7 +148,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
 
                     @Override
                     public void onNext(SystemBaseBean<String> baseBean) {
-                        if (baseBean.getCode() == 1) {
+                        if (baseBean.getCode() == HttpConfig.CODE_SUCCESS) {
 
                             // Same rule as payment: close only on code 1 with non-null data.
                             if ( baseBean.getData() != null) {
@@ -185,7 +186,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
 
                     @Override
                     public void onNext(SystemBaseBean<String> baseBean) {
-                        if (baseBean.getCode() == 1) {
+                        if (baseBean.getCode() == HttpConfig.CODE_SUCCESS) {
 
                             if ( baseBean.getData() != null) {
                                 getAttachedView().finish();

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.altavan.base.BasePresenter;
 import com.altavan.base.CommonBaseActivity;
 import com.altavan.bean.SystemBaseBean;
+import com.altavan.net.HttpConfig;
 import com.altavan.net.RetrofitFactory;
 import com.altavan.ui.AccountUtils;
 import com.altavan.zwyt.shop_mfl.bean.HHOrderBean;
@@ -58,7 +59,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
 
                     @Override
                     public void onNext(SystemBaseBean<HaoHuoBean> baseBean) {
-                        if (baseBean.getCode() == 1) {
+                        if (baseBean.getCode() == HttpConfig.CODE_SUCCESS) {
                             // With code 1 and null data, setList is never called, so the view
                             // keeps its previous categories.
                             if (baseBean.getData() != null) {
@@ -100,7 +101,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
 
                     @Override
                     public void onNext(SystemBaseBean<HHOrderBean> baseBean) {
-                        if (baseBean.getCode() == 1) {
+                        if (baseBean.getCode() == HttpConfig.CODE_SUCCESS) {
 
                             // Null data on success skips setDate entirely; the view is not told
                             // the page was empty.
@@ -146,7 +147,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
                     public void onNext(SystemBaseBean<HHOrderBean> baseBean) {
                         // setSuccess fires only on code 1 with non-null data; any other code
                         // toasts the server message.
-                        if (baseBean.getCode() == 1) {
+                        if (baseBean.getCode() == HttpConfig.CODE_SUCCESS) {
 
                             if ( baseBean.getData() != null) {
                                 getAttachedView().setSuccess();
@@ -186,7 +187,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
 
                     @Override
                     public void onNext(SystemBaseBean<String> baseBean) {
-                        if (baseBean.getCode() == 1) {
+                        if (baseBean.getCode() == HttpConfig.CODE_SUCCESS) {
 
                             // Cancel and receipt report through the same setSuccess, so the view
                             // cannot tell which action finished.
@@ -225,7 +226,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
 
                     @Override
                     public void onNext(SystemBaseBean<String> baseBean) {
-                        if (baseBean.getCode() == 1) {
+                        if (baseBean.getCode() == HttpConfig.CODE_SUCCESS) {
 
                             if ( baseBean.getData() != null) {
                                 getAttachedView().setSuccess();

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.altavan.base.BasePresenter;
 import com.altavan.base.CommonBaseActivity;
 import com.altavan.bean.SystemBaseBean;
+import com.altavan.net.HttpConfig;
 import com.altavan.net.RetrofitFactory;
 import com.altavan.ui.AccountUtils;
 import com.altavan.zwyt.shop_mfl.address.bean.PostAddressBean;
@@ -60,7 +61,7 @@ public class AddressAddPresenter extends BasePresenter<MyAddressAddContract.View
 
                     @Override
                     public void onNext(SystemBaseBean<String> systemBaseBean) {
-                        if (systemBaseBean.getCode() == 1) {
+                        if (systemBaseBean.getCode() == HttpConfig.CODE_SUCCESS) {
                             getAttachedView().finish();
                         } else {
                             getAttachedView().toast(systemBaseBean.getMsg());
@@ -99,7 +100,7 @@ public class AddressAddPresenter extends BasePresenter<MyAddressAddContract.View
                     @Override
                     public void onNext(SystemBaseBean<String> systemBaseBean) {
                         // Success is silent, and only a failure code shows a toast.
-                        if (systemBaseBean.getCode() == 1) {
+                        if (systemBaseBean.getCode() == HttpConfig.CODE_SUCCESS) {
 
                         } else {
                             getAttachedView().toast(systemBaseBean.getMsg());
@@ -138,7 +139,7 @@ public class AddressAddPresenter extends BasePresenter<MyAddressAddContract.View
 
                     @Override
                     public void onNext(SystemBaseBean<String> systemBaseBean) {
-                        if (systemBaseBean.getCode() == 1) {
+                        if (systemBaseBean.getCode() == HttpConfig.CODE_SUCCESS) {
                             getAttachedView().finish();
                         } else {
                             getAttachedView().toast(systemBaseBean.getMsg());

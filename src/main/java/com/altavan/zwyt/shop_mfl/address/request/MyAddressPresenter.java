@@ -6,6 +6,7 @@ import android.util.Log;
 import com.altavan.base.BasePresenter;
 import com.altavan.base.CommonBaseActivity;
 import com.altavan.bean.SystemBaseBean;
+import com.altavan.net.HttpConfig;
 import com.altavan.net.RetrofitFactory;
 import com.altavan.ui.AccountUtils;
 import com.altavan.zwyt.shop_mfl.address.bean.AddressBean;
@@ -50,7 +51,7 @@ public class MyAddressPresenter extends BasePresenter<MyAddressContract.View> im
 
                     @Override
                     public void onNext(SystemBaseBean<AddressBean> systemBaseBean) {
-                        if (systemBaseBean.getCode() == 1) {
+                        if (systemBaseBean.getCode() == HttpConfig.CODE_SUCCESS) {
                             // The list passed on is never null. Missing or empty data gives an
                             // empty list, which clears the screen.
                             List<MyAddressListBean> list = new ArrayList<>();
@@ -110,7 +111,7 @@ public class MyAddressPresenter extends BasePresenter<MyAddressContract.View> im
 
                     @Override
                     public void onNext(SystemBaseBean<String> systemBaseBean) {
-                        if (systemBaseBean.getCode() == 1) {
+                        if (systemBaseBean.getCode() == HttpConfig.CODE_SUCCESS) {
                             getList();
                         } else {
                             // On failure the list stays as it was and only the server message is
