@@ -68,7 +68,7 @@ public class WebClientActivity extends CommonBaseActivity implements JsInterface
         title = getIntent().getStringExtra("title");
         initView();
         mAgentWeb = AgentWeb.with(this)//传入Activity or Fragment
-                .setAgentWebParent((LinearLayout) findViewById(R.id.ll_container), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
+                .setAgentWebParent(findViewById(R.id.ll_container), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                 .closeIndicator()//不显示进度条
                 .setWebChromeClient(new WebChromeClient())
                 .setWebViewClient(new WellHomeWebViewClient())
@@ -91,8 +91,7 @@ public class WebClientActivity extends CommonBaseActivity implements JsInterface
             case "激励奖励":
                 cl_jl_2.setVisibility(View.GONE);
                 cl_jl_1.setVisibility(View.VISIBLE);
-                String message_1 = (String) messageEventBus.getMessage();
-                tv_hit.setText(message_1);
+                tv_hit.setText((String) messageEventBus.getMessage());
                 break;
         }
     }

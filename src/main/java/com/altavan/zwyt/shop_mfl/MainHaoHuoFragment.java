@@ -100,13 +100,13 @@ public class MainHaoHuoFragment extends BaseBindingFragment<FragmentMainTabMflBi
 
         // One column, so the categories show as a single vertical list.
         StaggeredGridLayoutManager mgr = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
-        ((FragmentMainTabMflBinding) mBinding).rvContent.setLayoutManager(mgr);
+        mBinding.rvContent.setLayoutManager(mgr);
         //关闭item动画
-        ((FragmentMainTabMflBinding) mBinding).rvContent.setItemAnimator(null);
+        mBinding.rvContent.setItemAnimator(null);
         //设置间距
-        ((FragmentMainTabMflBinding) mBinding).rvContent.addItemDecoration(new GridDecoration(ScreenUtil.dip2px(getContext(), 0), ScreenUtil.dip2px(getContext(), 0)));
+        mBinding.rvContent.addItemDecoration(new GridDecoration(ScreenUtil.dip2px(getContext(), 0), ScreenUtil.dip2px(getContext(), 0)));
         //设置适配器
-        ((FragmentMainTabMflBinding) mBinding).rvContent.setAdapter(myAdapter);
+        mBinding.rvContent.setAdapter(myAdapter);
 
         ///////////////
         //下面商品列表的
@@ -126,7 +126,7 @@ public class MainHaoHuoFragment extends BaseBindingFragment<FragmentMainTabMflBi
                         // category in lId, both sent as strings.
                         startActivity(getStartIntent()
                                 .putExtra("categoryId", data.getCategory_id() + "")
-                                .putExtra("parent_id", lId + ""), HHListActivity.class);
+                                .putExtra("parent_id", lId), HHListActivity.class);
 
 
                     }
@@ -139,13 +139,13 @@ public class MainHaoHuoFragment extends BaseBindingFragment<FragmentMainTabMflBi
 
         StaggeredGridLayoutManager mgr1 = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         //两列
-        ((FragmentMainTabMflBinding) mBinding).rvContentList.setLayoutManager(mgr1);
+        mBinding.rvContentList.setLayoutManager(mgr1);
         //关闭item动画
-        ((FragmentMainTabMflBinding) mBinding).rvContentList.setItemAnimator(null);
+        mBinding.rvContentList.setItemAnimator(null);
         //设置间距
-        ((FragmentMainTabMflBinding) mBinding).rvContentList.addItemDecoration(new GridDecoration(ScreenUtil.dip2px(getContext(), 10), ScreenUtil.dip2px(getContext(), 10)));
+        mBinding.rvContentList.addItemDecoration(new GridDecoration(ScreenUtil.dip2px(getContext(), 10), ScreenUtil.dip2px(getContext(), 10)));
         //设置适配器
-        ((FragmentMainTabMflBinding) mBinding).rvContentList.setAdapter(myListAdapter);
+        mBinding.rvContentList.setAdapter(myListAdapter);
 
     }
 

@@ -48,7 +48,7 @@ public class OrderDetailsActivity extends MVPViewBindingBaseActivity<FragmentHhO
         // The content is laid out without padding for the system bars.
         getContentView(this).setFitsSystemWindows(false);
 
-        ((FragmentHhOrderDetailsBinding) mBinding).clPay.setOnClickListener(new View.OnClickListener() {
+        mBinding.clPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 检查是否正在处理点击事件
@@ -67,14 +67,14 @@ public class OrderDetailsActivity extends MVPViewBindingBaseActivity<FragmentHhO
                     // The action depends on the button text set in setData, so the labels there
                     // and here must match. Refund uses contains, the rest use equals, and the
                     // labels 退款中 and 取消退款 match no branch, so tapping them does nothing.
-                    if (((FragmentHhOrderDetailsBinding) mBinding).tvBtn.getText().toString().equals("立即支付")) {
+                    if (mBinding.tvBtn.getText().toString().equals("立即支付")) {
                         mPresenter.order_pay(myBean.getOrder_id());
-                    } else if (((FragmentHhOrderDetailsBinding) mBinding).tvBtn.getText().toString().contains("申请退款")) {
+                    } else if (mBinding.tvBtn.getText().toString().contains("申请退款")) {
                         // The refund reason is collected in a dialog before any request is sent.
                         setEditDialog("退款原因", "", "确定", OrderDetailsActivity.this, myBean.getOrder_id());
-                    } else if (((FragmentHhOrderDetailsBinding) mBinding).tvBtn.getText().toString().equals("确认收货")) {
+                    } else if (mBinding.tvBtn.getText().toString().equals("确认收货")) {
                         mPresenter.order_receipt(myBean.getOrder_id());
-                    } else if (((FragmentHhOrderDetailsBinding) mBinding).tvBtn.getText().toString().equals("再来一单")) {
+                    } else if (mBinding.tvBtn.getText().toString().equals("再来一单")) {
                         startActivity(getStartIntent().putExtra("goods_id", goodsId), HHDetailsActivity.class);
                     }
                 }
@@ -103,55 +103,55 @@ public class OrderDetailsActivity extends MVPViewBindingBaseActivity<FragmentHhO
         this.myBean = myBean;
 
         if (myBean != null) {
-            ((FragmentHhOrderDetailsBinding) mBinding).tv1.setText(myBean.getOrder_price());
-            ((FragmentHhOrderDetailsBinding) mBinding).tv4.setText(myBean.getOrder_no());
-            ((FragmentHhOrderDetailsBinding) mBinding).tv6.setText(myBean.getOrder_price());
-            ((FragmentHhOrderDetailsBinding) mBinding).tv12.setText("" + myBean.getExpress_price());
-            ((FragmentHhOrderDetailsBinding) mBinding).tv14.setText("" + myBean.getTotal_price());
+            mBinding.tv1.setText(myBean.getOrder_price());
+            mBinding.tv4.setText(myBean.getOrder_no());
+            mBinding.tv6.setText(myBean.getOrder_price());
+            mBinding.tv12.setText("" + myBean.getExpress_price());
+            mBinding.tv14.setText("" + myBean.getTotal_price());
             // Only the first goods item is shown, and its id is the one "再来一单" reopens.
             if (myBean.getGoods() != null && myBean.getGoods().size() > 0) {
                 HHListDataBean1 bean = myBean.getGoods().get(0);
                 goodsId = bean.getGoods_id() + "";
                 if (bean.getImage() != null && !TextUtils.isEmpty(bean.getImage().getFile_path())) {
-                    Glide.with(this).load(bean.getImage().getFile_path()).into(((FragmentHhOrderDetailsBinding) mBinding).ivLogo);
+                    Glide.with(this).load(bean.getImage().getFile_path()).into(mBinding.ivLogo);
                 }
-                ((FragmentHhOrderDetailsBinding) mBinding).tvSubject.setText(bean.getGoods_name());
+                mBinding.tvSubject.setText(bean.getGoods_name());
                 if (bean.getGoods_status() != null) {
-                    ((FragmentHhOrderDetailsBinding) mBinding).tv2.setText(bean.getGoods_status().getText());
-                    ((FragmentHhOrderDetailsBinding) mBinding).tv2.setVisibility(View.VISIBLE);
+                    mBinding.tv2.setText(bean.getGoods_status().getText());
+                    mBinding.tv2.setVisibility(View.VISIBLE);
                 } else {
-                    ((FragmentHhOrderDetailsBinding) mBinding).tv2.setVisibility(View.GONE);
+                    mBinding.tv2.setVisibility(View.GONE);
                 }
             }
             if (myBean.getAddress() != null) {
                 addressListBean = myBean.getAddress();
-                ((FragmentHhOrderDetailsBinding) mBinding).clDizhi.setVisibility(View.VISIBLE);
-                ((FragmentHhOrderDetailsBinding) mBinding).tvPsdzUser.setText(addressListBean.getName() + "   " + addressListBean.getPhone());
-                ((FragmentHhOrderDetailsBinding) mBinding).tvPsdzAddress.setText(addressListBean.getRegion().getProvince() + "," + addressListBean.getRegion().getCity() + "," + addressListBean.getRegion().getRegion() + "   " + addressListBean.getDetail());
+                mBinding.clDizhi.setVisibility(View.VISIBLE);
+                mBinding.tvPsdzUser.setText(addressListBean.getName() + "   " + addressListBean.getPhone());
+                mBinding.tvPsdzAddress.setText(addressListBean.getRegion().getProvince() + "," + addressListBean.getRegion().getCity() + "," + addressListBean.getRegion().getRegion() + "   " + addressListBean.getDetail());
             } else {
-                ((FragmentHhOrderDetailsBinding) mBinding).clDizhi.setVisibility(View.GONE);
+                mBinding.clDizhi.setVisibility(View.GONE);
             }
 
 
             // The button text follows state_text. In the 待发货 state, an order status of 待取消
             // replaces it with 退款中. 已取消 hides the whole pay bar.
             if ("待付款".equals(myBean.getState_text())) {
-                ((FragmentHhOrderDetailsBinding) mBinding).tvBtn.setText("立即支付");
+                mBinding.tvBtn.setText("立即支付");
             } else if (myBean.getState_text().contains("待发货")) {
-                ((FragmentHhOrderDetailsBinding) mBinding).tvBtn.setText("申请退款");
+                mBinding.tvBtn.setText("申请退款");
                 if (myBean.getOrder_status() != null) {
                     if ("待取消".equals(myBean.getOrder_status().getText())) {
-                        ((FragmentHhOrderDetailsBinding) mBinding).tvBtn.setText("退款中");
+                        mBinding.tvBtn.setText("退款中");
                     }
                 }
             } else if (myBean.getState_text().contains("待收货")) {
-                ((FragmentHhOrderDetailsBinding) mBinding).tvBtn.setText("确认收货");
+                mBinding.tvBtn.setText("确认收货");
             } else if ("退款中".equals(myBean.getState_text())) {
-                ((FragmentHhOrderDetailsBinding) mBinding).tvBtn.setText("取消退款");
+                mBinding.tvBtn.setText("取消退款");
             } else if ("已完成".equals(myBean.getState_text())) {
-                ((FragmentHhOrderDetailsBinding) mBinding).tvBtn.setText("再来一单");
+                mBinding.tvBtn.setText("再来一单");
             } else if ("已取消".equals(myBean.getState_text())) {
-                ((FragmentHhOrderDetailsBinding) mBinding).clPay.setVisibility(View.GONE);
+                mBinding.clPay.setVisibility(View.GONE);
             }
 
         }
@@ -178,9 +178,9 @@ public class OrderDetailsActivity extends MVPViewBindingBaseActivity<FragmentHhO
             if (!TextUtils.isEmpty(addressBean)) {
                 Log.e("地址选择", addressBean);
                 addressListBean = gson.fromJson(addressBean, MyAddressListBean.class);
-                ((FragmentHhOrderDetailsBinding) mBinding).clDizhi.setVisibility(View.VISIBLE);
-                ((FragmentHhOrderDetailsBinding) mBinding).tvPsdzUser.setText(addressListBean.getName() + "   " + addressListBean.getPhone());
-                ((FragmentHhOrderDetailsBinding) mBinding).tvPsdzAddress.setText(addressListBean.getArea() + "    " + addressListBean.getDetail());
+                mBinding.clDizhi.setVisibility(View.VISIBLE);
+                mBinding.tvPsdzUser.setText(addressListBean.getName() + "   " + addressListBean.getPhone());
+                mBinding.tvPsdzAddress.setText(addressListBean.getArea() + "    " + addressListBean.getDetail());
             }
         }
     }

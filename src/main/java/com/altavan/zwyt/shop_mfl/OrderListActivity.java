@@ -80,7 +80,7 @@ public class OrderListActivity extends MVPViewBindingBaseActivity<FragmentHhList
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mBinding.rvContentList.setLayoutManager(linearLayoutManager);
         mBinding.rvContentList.setAdapter(myListAdapter);
-        mBinding.rvContentList.addItemDecoration(new GridDecoration((int) ScreenUtil.dip2px(InnerManager.getContext(), 0), (int) ScreenUtil.dip2px(InnerManager.getContext(), 12)));
+        mBinding.rvContentList.addItemDecoration(new GridDecoration(ScreenUtil.dip2px(InnerManager.getContext(), 0), ScreenUtil.dip2px(InnerManager.getContext(), 12)));
         myAdapter = new HHTitlePageAdapter(lTitleList, InnerManager.getContext());
         myAdapter.setOnItemViewClickedListenr(new MVPBaseRecyclerViewAdapter.OnItemClickedListener<HHTitleBean>() {
             @Override
@@ -102,7 +102,7 @@ public class OrderListActivity extends MVPViewBindingBaseActivity<FragmentHhList
         linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         mBinding.rvContent.setLayoutManager(linearLayoutManager2);
         mBinding.rvContent.setItemAnimator(null);
-        mBinding.rvContent.addItemDecoration(new GridDecoration((int) ScreenUtil.dip2px(InnerManager.getContext(), 0), (int) ScreenUtil.dip2px(InnerManager.getContext(), 0)));
+        mBinding.rvContent.addItemDecoration(new GridDecoration(ScreenUtil.dip2px(InnerManager.getContext(), 0), ScreenUtil.dip2px(InnerManager.getContext(), 0)));
         mBinding.rvContent.setAdapter(myAdapter);
     }
 

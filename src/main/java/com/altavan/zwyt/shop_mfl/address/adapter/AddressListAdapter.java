@@ -62,8 +62,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
 
     private String getDateString(long timeStamp) {
         Date date = new Date(timeStamp);
-        String time = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(date) + "  " ;
-        return time;
+        return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(date) + "  ";
     }
 
     @Override

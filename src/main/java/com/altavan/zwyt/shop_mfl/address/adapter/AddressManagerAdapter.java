@@ -64,8 +64,7 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<AddressManagerAd
         binding.tvPhone.setText(bean.getPhone());
         // Area and detail are joined by four spaces. A null area prints as "null", which happens
         // when MyAddressPresenter found no region.
-        String s = bean.getArea() + "    " + bean.getDetail();
-        binding.tvAddress.setText(s);
+        binding.tvAddress.setText(bean.getArea() + "    " + bean.getDetail());
 
         if (isGuanLi) {
             binding.cl3.setVisibility(View.VISIBLE);
@@ -144,8 +143,7 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<AddressManagerAd
 
     private String getDateString(long timeStamp) {
         Date date = new Date(timeStamp);
-        String time = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(date) + "  ";
-        return time;
+        return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(date) + "  ";
     }
 
     @Override
