@@ -185,11 +185,6 @@ public interface SystemAPIService {
     @POST("api/user.dealer.withdraw/submit")
     Observable<SystemBaseBean<String>> withdraw(@Body RequestBody requestBody);
 
-    /**
-     * withdrawList is overloaded. This version takes (int, int, String) and hits the withdraw
-     * list. The (String, String) version hits article/detail. Changing argument types can silently
-     * switch which endpoint is called.
-     */
     @GET("api/user.dealer.withdraw/lists")
     @Headers("Content-Type: application/json")
     Observable<SystemBaseBean<MyWithdrawalInfoBean>> withdrawList(@Query("page") int page, @Query("status") int status, @Query("token") String token);
@@ -268,13 +263,9 @@ public interface SystemAPIService {
     @POST("api/order/buyNow")
     Observable<SystemBaseBean<HHBean>> buyNow(@Body RequestBody requestBody);
 
-    /**
-     * Same name as the withdraw-list call, but a different endpoint, selected by the two String
-     * parameters.
-     */
     @GET("api/article/detail")
     @Headers("Content-Type: application/json")
-    Observable<SystemBaseBean<CYLoginBean>> withdrawList(@Query("article_id") String article_id, @Query("token") String token);
+    Observable<SystemBaseBean<CYLoginBean>> articleDetail(@Query("article_id") String article_id, @Query("token") String token);
     /**
      * The only call here whose payload is a list, and its path sits under "game/" rather than
      * "api/".

@@ -36,8 +36,8 @@ public class AndroidInterface {
     private String fileName;
     private long myDownloadId;
 
-    public AndroidInterface(JsInterfaceListener JsInterface, Activity context) {
-        this.jsInterface = JsInterface;
+    public AndroidInterface(JsInterfaceListener jsInterface, Activity context) {
+        this.jsInterface = jsInterface;
         this.context = context;
     }
 

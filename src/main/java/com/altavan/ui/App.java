@@ -90,10 +90,10 @@ public class App extends Application {
     public static String csjXinXiLiu = "YOUR_CSJ_FEED_AD_ID";
 
     public static String ylhAppId = "YOUR_YLH_APP_ID";
-    public static String ylhSinKey = "YOUR_YLH_SIGN_KEY";
+    public static String ylhSignKey = "YOUR_YLH_SIGN_KEY";
 
     public static String ksAppId = "YOUR_KS_APP_ID";
-    public static String ksSinKey = "YOUR_KS_SIGN_KEY";
+    public static String ksSignKey = "YOUR_KS_SIGN_KEY";
 
     public static StringBuilder payloadData = new StringBuilder();
 
@@ -257,7 +257,7 @@ public class App extends Application {
     /**
      * 系统构建ID
      */
-    public static String getDeviceId_2() {
+    public static String getBuildId() {
         return android.os.Build.ID;
     }
 

@@ -166,7 +166,7 @@ public class MainDuanJuActivity extends MVPViewBindingBaseActivity<ActivityMainZ
         }
         setMain();
         getContentView(this).setFitsSystemWindows(false);
-        startReadPatient();
+        startAdTimer();
     }
 
     /**
@@ -212,7 +212,7 @@ public class MainDuanJuActivity extends MVPViewBindingBaseActivity<ActivityMainZ
                 }
 
                 @Override
-                public void fail(int i, String s) {
+                public void fail(int code, String msg) {
                 }
             });
         }
@@ -253,17 +253,17 @@ public class MainDuanJuActivity extends MVPViewBindingBaseActivity<ActivityMainZ
             }
 
             @Override
-            public void fail(int i, String s) {
-                Log.e("穿山甲激励", "CsjAdHolder init fail: " + i + ", " + s);
+            public void fail(int code, String msg) {
+                Log.e("穿山甲激励", "CsjAdHolder init fail: " + code + ", " + msg);
             }
         });
     }
 
-    private void setDT(int ficId, RadioButton mbtn) {
-        Drawable drawable = getResources().getDrawable(ficId);
+    private void setDT(int iconId, RadioButton button) {
+        Drawable drawable = getResources().getDrawable(iconId);
         /// 这一步必须要做,否则不会显示.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        mbtn.setCompoundDrawables(null, drawable, null, null);//只放上面
+        button.setCompoundDrawables(null, drawable, null, null);//只放上面
     }
 
     @Override
@@ -380,8 +380,8 @@ public class MainDuanJuActivity extends MVPViewBindingBaseActivity<ActivityMainZ
                 }
                 break;
             case "短剧观看完毕":
-                DJAdBean m = (DJAdBean) bus.getMessage();
-                mPresenter.visit_finish(m.getDrama_id(), "" + m.getIndex());
+                DJAdBean adBean = (DJAdBean) bus.getMessage();
+                mPresenter.visit_finish(adBean.getDrama_id(), "" + adBean.getIndex());
                 break;
         }
     }
@@ -443,7 +443,7 @@ public class MainDuanJuActivity extends MVPViewBindingBaseActivity<ActivityMainZ
                         if (getAppVersion(this) < Integer.parseInt(cyLoginBean.getSetting().getVersion_number())) {
                             // A forced update ("10") passes an empty left label, so the dialog
                             // shows no cancel button and is not dismissed on tap.
-                            setExitDialog("提示", "有新版本需要更新", ("10".equals(cyLoginBean.getSetting().getForced_update())) ? "" : "取消", "立即更新", cyLoginBean.getSetting().getDownload_address(), MainDuanJuActivity.this);
+                            showUpdateDialog("提示", "有新版本需要更新", ("10".equals(cyLoginBean.getSetting().getForced_update())) ? "" : "取消", "立即更新", cyLoginBean.getSetting().getDownload_address(), MainDuanJuActivity.this);
                         }
                     }
                 } catch (Exception e) {
@@ -462,7 +462,7 @@ public class MainDuanJuActivity extends MVPViewBindingBaseActivity<ActivityMainZ
         }
     }
 
-    private void setExitDialog(String title, String msg, String leftContent, String rightContent, String appUrl, Context mContext) {
+    private void showUpdateDialog(String title, String msg, String leftContent, String rightContent, String appUrl, Context mContext) {
         UpdateBtnDialog.showDialog(mContext, title, msg, leftContent, rightContent, new UpdateBtnDialog.OnButtonClicked() {
             @Override
             public void onClicked(boolean isOk, UpdateBtnDialog dialog) {
@@ -478,10 +478,10 @@ public class MainDuanJuActivity extends MVPViewBindingBaseActivity<ActivityMainZ
         });
     }
 
-    private void openBrowserUpdate(String urlAptch) {
+    private void openBrowserUpdate(String url) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
-        Uri content_url = Uri.parse(urlAptch);
+        intent.setAction(Intent.ACTION_VIEW);
+        Uri content_url = Uri.parse(url);
         intent.setData(content_url);
         startActivity(intent);
     }
@@ -515,13 +515,13 @@ public class MainDuanJuActivity extends MVPViewBindingBaseActivity<ActivityMainZ
                 extra = mainOpenAdBean.getNumber();
                 ylhModule.getYlhRewardVideo(userBean.getUser_id() + "", mainOpenAdBean.getNumber(), "MainActivity广告");
             } else if (mainOpenAdBean.getProportion() == csjType) {
-                CsjModule ylhModule = new CsjModule(oneActivity);
+                CsjModule csjModule = new CsjModule(oneActivity);
                 extra = mainOpenAdBean.getNumber();
-                ylhModule.getRewardVideo(userBean.getUser_id() + "", mainOpenAdBean.getNumber(), "MainActivity广告");
+                csjModule.getRewardVideo(userBean.getUser_id() + "", mainOpenAdBean.getNumber(), "MainActivity广告");
             } else if (mainOpenAdBean.getProportion() == ksType) {
-                KsModule ylhModule = new KsModule(oneActivity);
+                KsModule ksModule = new KsModule(oneActivity);
                 extra = mainOpenAdBean.getNumber();
-                ylhModule.getKsRewardVideo(userBean.getUser_id() + "", mainOpenAdBean.getNumber(), "MainActivity广告");
+                ksModule.getKsRewardVideo(userBean.getUser_id() + "", mainOpenAdBean.getNumber(), "MainActivity广告");
             }
         } else {
             // No ad or no user: the one-second timer retries visit_over up to 30 times.
@@ -582,7 +582,7 @@ public class MainDuanJuActivity extends MVPViewBindingBaseActivity<ActivityMainZ
      * tick the countdown resets to 30 and the loading dialog closes. The toast shows there only if
      * openAd did not clear ggZw.
      */
-    private void startReadPatient() {
+    private void startAdTimer() {
         rxTimer = new RxTimer();
         rxTimer.interval(1000, new RxTimer.RxAction() {
             @Override

@@ -57,19 +57,19 @@ public class SJTXHintBtnDialog extends Dialog {
         window.setAttributes(attributes);
     }
 
-    public void setTitle(String tite) {
-        binding.tvTitle.setText(tite);
+    public void setTitle(String title) {
+        binding.tvTitle.setText(title);
     }
 
     public void setHit(String hit){
         Glide.with(getContext()).load(hit).centerInside().into(binding.tvHit);
     }
 
-    public void setLeftBtnName(String hit) {
-        binding.tvLeftName.setText(hit);
+    public void setLeftBtnName(String name) {
+        binding.tvLeftName.setText(name);
     }
-    public void setRightBtnName(String hit) {
-        binding.tvRightName.setText(hit);
+    public void setRightBtnName(String name) {
+        binding.tvRightName.setText(name);
     }
 
     public static SJTXHintBtnDialog showDialog(Context context,String title,String hit,String leftBtnName,String rightBtnName,OnButtonClicked lis){

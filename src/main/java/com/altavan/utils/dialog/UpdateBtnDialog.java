@@ -59,24 +59,24 @@ public class UpdateBtnDialog extends Dialog {
         window.setAttributes(attributes);
     }
 
-    public void setTitle(String tite) {
-        binding.tvTitle.setText(tite);
+    public void setTitle(String title) {
+        binding.tvTitle.setText(title);
     }
 
     public void setHit(String hit) {
         binding.tvHit.setText(hit);
     }
 
-    public void setLeftBtnName(String hit) {
+    public void setLeftBtnName(String name) {
         // 强制更新：没有取消按钮，对话框一直显示
-        if (TextUtils.isEmpty(hit)) {
+        if (TextUtils.isEmpty(name)) {
             binding.clCancel.setVisibility(View.GONE);
             setCancelable(false);
         }
-        binding.tvLeftName.setText(hit);
+        binding.tvLeftName.setText(name);
     }
-    public void setRightBtnName(String hit) {
-        binding.tvRightName.setText(hit);
+    public void setRightBtnName(String name) {
+        binding.tvRightName.setText(name);
     }
 
     public static UpdateBtnDialog showDialog(Context context, String title, String hit, String leftBtnName, String rightBtnName, OnButtonClicked lis) {

@@ -61,10 +61,10 @@ public class CsjModule {
     public void Init(){
         try{
             Log.d(TAG, "开始判断是否初始化");
-            // The iInt guard makes the SDK objects get created once per module. The flag is set
+            // The isInit guard makes the SDK objects get created once per module. The flag is set
             // only after createAdNative returns, so a thrown exception leaves it false and the
             // next call tries again.
-            if(iInt) {
+            if(isInit) {
                 Log.d(TAG, "已经初始化过");
                 return;
             }
@@ -76,7 +76,7 @@ public class CsjModule {
 
             // 创建TTAdNative对象,用于调用广告请求接口
             mTTAdNative = ttAdManager.createAdNative(mContext);
-            iInt=true;
+            isInit=true;
         }catch (Exception e){
             Log.e(TAG, "初始化失败", e);
         }
@@ -298,7 +298,7 @@ public class CsjModule {
     }
 
     // 是否已初始化
-    public boolean iInt;
+    public boolean isInit;
 
     /**
      * Holds the ecpm of the last rewarded ad shown. It is emptied at the start of every load, so a
@@ -404,7 +404,7 @@ public class CsjModule {
                     }
                     // 验证奖励
                     @Override
-                    public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int i1, String i2) {
+                    public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                         Log.d(TAG,"验证奖励");
                     }
                     // 跳过视频
@@ -416,7 +416,7 @@ public class CsjModule {
                     public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle bundle) {
                         new RewardBundleModel(bundle);
                         Log.i(TAG, "reward onRewardArrived");
-                        boolean verify2 = bundle.getBoolean("isGroMoreServerSideVerify");
+                        boolean isServerSideVerify = bundle.getBoolean("isGroMoreServerSideVerify");
 
                         // 透出 ecpm & adn
                         MediationBaseManager baseManager = ad.getMediationManager();
@@ -441,7 +441,7 @@ public class CsjModule {
                         }
 
                         // gromore服务端验证的回调信息
-                        if (verify2) {
+                        if (isServerSideVerify) {
                             Integer reason = bundle.getInt("reason");
                             if (reason != null) {
                                 Log.d("Demo", "onRewardArrived，开发者服务器回传的reason，开发者不传时为空");

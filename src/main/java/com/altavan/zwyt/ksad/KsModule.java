@@ -58,11 +58,11 @@ public class KsModule {
 
 
 
-    public void requestRewardAd(String positionId2) {
-        Log.d("快手广告位id",positionId2);
+    public void requestRewardAd(String ksId) {
+        Log.d("快手广告位id",ksId);
         mRewardVideoAd = null;
         HashMap<String, String> extraData = new HashMap<>();
-        long positionId = Long.parseLong(positionId2);
+        long positionId = Long.parseLong(ksId);
         KsScene scene = new KsScene.Builder(positionId) // 此为快手平台上获取的激励视频广告的posid
                 .rewardCallbackExtraData(extraData)
                 .build();
@@ -141,7 +141,7 @@ public class KsModule {
                 map.put("adType", adType);
                 if (ecpm != null) {
                     long timestamp = System.currentTimeMillis();
-                    String sig = HashUtil.sha256(userId + App.ksSinKey + ":" + ecpm + ":" + timestamp);
+                    String sig = HashUtil.sha256(userId + App.ksSignKey + ":" + ecpm + ":" + timestamp);
                     map.put("sig",sig);
                     map.put("ecpm",ecpm);
                     map.put("timestamp",String.valueOf(timestamp));

@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Capital log: the user header and settings are loaded on create, the article through
- * withdrawList, and the log one page at a time through getContentList.
+ * articleDetail, and the log one page at a time through getContentList.
  */
 public class CapitalInfoPresenter extends MyWithdrawalPresenter implements CapitalInfoContract.Presenter {
 

@@ -96,10 +96,10 @@ public class MyWithdrawalPresenter extends BasePresenter<MyWithdrawalContract.Vi
     }
 
     /* 文章详情 (3 收益说明, 5 客服) */
-    public void withdrawList(String articleId) {
+    public void articleDetail(String articleId) {
         RetrofitFactory.getInstance()
                 .systemAPI()
-                .withdrawList(articleId, AccountUtils.getToken())
+                .articleDetail(articleId, AccountUtils.getToken())
                 .compose(RetrofitFactory.<SystemBaseBean<CYLoginBean>>normalTrans(getAttachedView().getLifecycleBinder()))
                 .subscribe(new Observer<SystemBaseBean<CYLoginBean>>() {
                     @Override

@@ -141,7 +141,7 @@ public class HHListActivity extends MVPViewBindingBaseActivity<FragmentHhListBin
     }
 
     @Override
-    public void setDate(HHConListBean bean) {
+    public void setData(HHConListBean bean) {
         // Null data keeps the goods already shown; an empty list clears them.
         if (bean != null && bean.getData() != null) {
             myListAdapter.setList(bean.getData());

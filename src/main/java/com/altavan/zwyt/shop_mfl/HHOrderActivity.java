@@ -232,12 +232,12 @@ public class HHOrderActivity extends MVPViewBindingBaseActivity<FragmentHhOrderB
                 if (data != null) {
                     // The address comes back as JSON in the "data" extra. If the result or string
                     // is missing or empty, the previous address and views stay as they were.
-                    String scanResult = data.getStringExtra("data");
+                    String addressJson = data.getStringExtra("data");
 
-                    if (!TextUtils.isEmpty(scanResult)) {
-                        Log.e("地址选择", scanResult);
+                    if (!TextUtils.isEmpty(addressJson)) {
+                        Log.e("地址选择", addressJson);
 
-                        addressListBean = gson.fromJson(scanResult, MyAddressListBean.class);
+                        addressListBean = gson.fromJson(addressJson, MyAddressListBean.class);
 
                         // The placeholder is swapped for the filled-in address block; both open
                         // the same picker.

@@ -137,9 +137,9 @@ public class MainHaoHuoFragment extends BaseBindingFragment<FragmentMainTabMflBi
         });
 
 
-        StaggeredGridLayoutManager mgr1 = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        StaggeredGridLayoutManager childMgr = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         //两列
-        mBinding.rvContentList.setLayoutManager(mgr1);
+        mBinding.rvContentList.setLayoutManager(childMgr);
         //关闭item动画
         mBinding.rvContentList.setItemAnimator(null);
         //设置间距
@@ -197,7 +197,7 @@ public class MainHaoHuoFragment extends BaseBindingFragment<FragmentMainTabMflBi
     }
 
     @Override
-    public void setDate(HHConListBean bean) {
+    public void setData(HHConListBean bean) {
         if (bean != null) {
             bean.getData();
         }

@@ -174,10 +174,10 @@ public class OrderDetailsActivity extends MVPViewBindingBaseActivity<FragmentHhO
         // Only request code 1000 with a non-empty "data" JSON string is handled. That address is
         // shown with getArea, not the region parts used in setData.
         if (requestCode == 1000 && data != null) {
-            String addressBean = data.getStringExtra("data");
-            if (!TextUtils.isEmpty(addressBean)) {
-                Log.e("地址选择", addressBean);
-                addressListBean = gson.fromJson(addressBean, MyAddressListBean.class);
+            String addressJson = data.getStringExtra("data");
+            if (!TextUtils.isEmpty(addressJson)) {
+                Log.e("地址选择", addressJson);
+                addressListBean = gson.fromJson(addressJson, MyAddressListBean.class);
                 mBinding.clDizhi.setVisibility(View.VISIBLE);
                 mBinding.tvPsdzUser.setText(addressListBean.getName() + "   " + addressListBean.getPhone());
                 mBinding.tvPsdzAddress.setText(addressListBean.getArea() + "    " + addressListBean.getDetail());
@@ -188,13 +188,13 @@ public class OrderDetailsActivity extends MVPViewBindingBaseActivity<FragmentHhO
 
     //输入弹窗
 
-    private void setEditDialog(String title, String hint1, String btn2, Context context, int order_id) {
-        EditBtnDialog.showDialog(context, title, hint1, "取消", btn2, new EditBtnDialog.OnButtonClicked() {
+    private void setEditDialog(String title, String hint, String rightBtnName, Context context, int order_id) {
+        EditBtnDialog.showDialog(context, title, hint, "取消", rightBtnName, new EditBtnDialog.OnButtonClicked() {
             @Override
-            public void onClicked(boolean left, EditBtnDialog dialog) {
-                // The cancel request with the typed text is sent only when the callback reports
-                // left. The dialog closes in both cases.
-                if (left) {
+            public void onClicked(boolean isOk, EditBtnDialog dialog) {
+                // The cancel request with the typed text is sent only for the confirm button.
+                // The dialog closes in both cases.
+                if (isOk) {
                     mPresenter.order_cancel(order_id, dialog.getHitString());
                 }
                 dialog.dismiss();

@@ -98,9 +98,9 @@ public class OrderListActivity extends MVPViewBindingBaseActivity<FragmentHhList
                 }
             }
         });
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(InnerManager.getContext());
-        linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mBinding.rvContent.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager titleLayoutManager = new LinearLayoutManager(InnerManager.getContext());
+        titleLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        mBinding.rvContent.setLayoutManager(titleLayoutManager);
         mBinding.rvContent.setItemAnimator(null);
         mBinding.rvContent.addItemDecoration(new GridDecoration(ScreenUtil.dip2px(InnerManager.getContext(), 0), ScreenUtil.dip2px(InnerManager.getContext(), 0)));
         mBinding.rvContent.setAdapter(myAdapter);
@@ -129,7 +129,7 @@ public class OrderListActivity extends MVPViewBindingBaseActivity<FragmentHhList
 
 
     @Override
-    public void setDate(OrderConListBean orderConListBean) {
+    public void setData(OrderConListBean orderConListBean) {
         // A null response or null data leaves the shown orders unchanged. An empty data list
         // clears them.
         if (orderConListBean != null && orderConListBean.getData() != null) {
@@ -230,8 +230,8 @@ public class OrderListActivity extends MVPViewBindingBaseActivity<FragmentHhList
      * Only the confirm button cancels the order, using the dialog's typed text as the reason.
      * Either button dismisses the dialog.
      */
-    private void setEditDialog(String title, String hint, String okCon, Context mContent, int orderId) {
-        EditBtnDialog.showDialog(mContent, title, hint, "取消", okCon, new EditBtnDialog.OnButtonClicked() {
+    private void setEditDialog(String title, String hint, String rightBtnName, Context context, int orderId) {
+        EditBtnDialog.showDialog(context, title, hint, "取消", rightBtnName, new EditBtnDialog.OnButtonClicked() {
             @Override
             public void onClicked(boolean sure, EditBtnDialog dialog) {
                 if (sure) {

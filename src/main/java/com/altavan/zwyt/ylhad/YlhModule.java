@@ -76,7 +76,7 @@ public class YlhModule {
                 String ecpm = String.valueOf(mRewardVideoAd.getECPM());
                 ArrayMap<String, String> map = new ArrayMap<>();
                 map.put("transid", transid);
-                map.put("sig", HashUtil.sha256(userId + App.ylhSinKey + ":" + ecpm + ":" + transid));
+                map.put("sig", HashUtil.sha256(userId + App.ylhSignKey + ":" + ecpm + ":" + transid));
                 map.put("ecpm", ecpm);
                 if ("MainActivity广告".equals(mTypeName)) {
                     EventBus.getDefault().post(new MessageEventBus("优量汇", map));

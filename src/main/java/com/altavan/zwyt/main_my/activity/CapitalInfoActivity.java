@@ -40,9 +40,9 @@ public class CapitalInfoActivity extends MVPViewBindingBaseActivity<FragmentCapi
     @Override
     protected CapitalInfoPresenter createPresenter() {
         CapitalInfoPresenter capitalInfoPresenter = new CapitalInfoPresenter(this, this, this);
-        // The withdrawList("3") request is issued as soon as the presenter is built, before this
+        // The articleDetail("3") request is issued as soon as the presenter is built, before this
         // method returns it.
-        capitalInfoPresenter.withdrawList("3");
+        capitalInfoPresenter.articleDetail("3");
         return capitalInfoPresenter;
     }
 

@@ -27,9 +27,9 @@ public class CustomerServiceActivity extends MVPViewBindingBaseActivity<Fragment
     @Override
     protected MyWithdrawalPresenter createPresenter() {
         MyWithdrawalPresenter myWithdrawalPresenter = new MyWithdrawalPresenter(this, this, this);
-        // The withdrawList("5") request runs once at creation. onResume reloads the data every
+        // The articleDetail("5") request runs once at creation. onResume reloads the data every
         // time the page is shown again.
-        myWithdrawalPresenter.withdrawList("5");
+        myWithdrawalPresenter.articleDetail("5");
         return myWithdrawalPresenter;
     }
 

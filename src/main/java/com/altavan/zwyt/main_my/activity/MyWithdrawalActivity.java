@@ -40,11 +40,11 @@ public class MyWithdrawalActivity extends MVPViewBindingBaseActivity<FragmentMyI
 
     @Override
     protected MyWithdrawalPresenter createPresenter() {
-        MyWithdrawalPresenter mPresenter = new MyWithdrawalPresenter(this, this, this);
-        // The withdrawal list is requested as soon as the presenter is built, before it is
-        // returned to the base class.
-        mPresenter.withdrawList("3");
-        return mPresenter;
+        MyWithdrawalPresenter myWithdrawalPresenter = new MyWithdrawalPresenter(this, this, this);
+        // The article is requested as soon as the presenter is built, before it is returned to
+        // the base class.
+        myWithdrawalPresenter.articleDetail("3");
+        return myWithdrawalPresenter;
     }
 
     @Override
@@ -107,8 +107,8 @@ public class MyWithdrawalActivity extends MVPViewBindingBaseActivity<FragmentMyI
             }
         });
 
-        StaggeredGridLayoutManager staggeredGridLayoutManager2 = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        mBinding.rvContentList3.setLayoutManager(staggeredGridLayoutManager2);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        mBinding.rvContentList3.setLayoutManager(staggeredGridLayoutManager);
         mBinding.rvContentList3.addItemDecoration(new GridDecoration(ScreenUtil.dip2px(this, 0f), ScreenUtil.dip2px(this, 16f)));
         mBinding.rvContentList3.setAdapter(myListAdapter);
     }
@@ -212,13 +212,13 @@ public class MyWithdrawalActivity extends MVPViewBindingBaseActivity<FragmentMyI
     }
 
     private void setDHMoney() {
-        double a = 0;
+        double yuan = 0;
         // An empty remainder shows "≈ 0.0元". Non-numeric text makes parseDouble throw.
         if (!TextUtils.isEmpty(mBinding.tvRemainder.getText().toString())) {
-            a = AccountUtils.divide(Double.parseDouble(mBinding.tvRemainder.getText().toString()), dhBl);
+            yuan = AccountUtils.divide(Double.parseDouble(mBinding.tvRemainder.getText().toString()), dhBl);
         }
-        // a is a double, so concatenation prints it in Double form, e.g. 10 appears as "10.0".
-        String dhMoney = "≈ " + a + "元";
+        // yuan is a double, so concatenation prints it in Double form, e.g. 10 appears as "10.0".
+        String dhMoney = "≈ " + yuan + "元";
         mBinding.tvProportion.setText(dhMoney);
     }
 
@@ -241,52 +241,52 @@ public class MyWithdrawalActivity extends MVPViewBindingBaseActivity<FragmentMyI
         myListAdapter.setList(moneyList);
     }
 
-    private void setListDate(int a) {
+    private void setListData(int select) {
         moneyList.clear();
         NewsTitleBean model1 = new NewsTitleBean();
         model1.setSubject("0.1");
         model1.setId(0);
-        model1.setSelect(a == 0);
+        model1.setSelect(select == 0);
         moneyList.add(model1);
         NewsTitleBean model2 = new NewsTitleBean();
         model2.setSubject("0.5");
         model2.setId(1);
-        model2.setSelect(a == 1);
+        model2.setSelect(select == 1);
         moneyList.add(model2);
         NewsTitleBean model3 = new NewsTitleBean();
         model3.setSubject("1");
         model3.setId(2);
-        model3.setSelect(a == 2);
+        model3.setSelect(select == 2);
         moneyList.add(model3);
         NewsTitleBean model4 = new NewsTitleBean();
         model4.setSubject("2");
         model4.setId(3);
-        model4.setSelect(a == 3);
+        model4.setSelect(select == 3);
         moneyList.add(model4);
         NewsTitleBean model5 = new NewsTitleBean();
         model5.setSubject("5");
         model5.setId(4);
-        model5.setSelect(a == 4);
+        model5.setSelect(select == 4);
         moneyList.add(model5);
         NewsTitleBean model6 = new NewsTitleBean();
         model6.setSubject("10");
         model6.setId(5);
-        model6.setSelect(a == 5);
+        model6.setSelect(select == 5);
         moneyList.add(model6);
         NewsTitleBean model7 = new NewsTitleBean();
         model7.setSubject("20");
         model7.setId(6);
-        model7.setSelect(a == 6);
+        model7.setSelect(select == 6);
         moneyList.add(model7);
         NewsTitleBean model8 = new NewsTitleBean();
         model8.setSubject("30");
         model8.setId(7);
-        model8.setSelect(a == 7);
+        model8.setSelect(select == 7);
         moneyList.add(model8);
         NewsTitleBean model9 = new NewsTitleBean();
         model9.setSubject("50");
         model9.setId(8);
-        model9.setSelect(a == 8);
+        model9.setSelect(select == 8);
         moneyList.add(model9);
 
         myListAdapter.setList(moneyList);

@@ -43,22 +43,22 @@ public class HHContentItemListAdapter extends RecyclerView.Adapter<HHContentItem
 
     @Override
     public void onBindViewHolder(@NonNull MyViewholder holder, int position) {
-        ItemHaohuoItemListBinding itemHaohuoTitleListBinding = holder.binding;
+        ItemHaohuoItemListBinding itemHaohuoItemListBinding = holder.binding;
         // Placeholder text for a null list. getItemCount reports 0 items in that case.
         if (list == null) {
-            itemHaohuoTitleListBinding.tvCon.setText("暂无消息");
+            itemHaohuoItemListBinding.tvCon.setText("暂无消息");
         } else {
             HHTitleBean hhTitleBean = list.get(position);
-            itemHaohuoTitleListBinding.tvCon.setText(hhTitleBean.getName());
+            itemHaohuoItemListBinding.tvCon.setText(hhTitleBean.getName());
             // When an item has no image, ivImg is cleared of what an earlier item put there.
             if (hhTitleBean.getImage() != null) {
-                Glide.with(myCon).load(hhTitleBean.getImage().getFile_path()).centerInside().into(itemHaohuoTitleListBinding.ivImg);
+                Glide.with(myCon).load(hhTitleBean.getImage().getFile_path()).centerInside().into(itemHaohuoItemListBinding.ivImg);
             } else {
-                Glide.with(myCon).clear(itemHaohuoTitleListBinding.ivImg);
+                Glide.with(myCon).clear(itemHaohuoItemListBinding.ivImg);
             }
             // The listener captures this bind's position and bean. setList rebinds every row, so
             // the captured values are replaced after each list change.
-            itemHaohuoTitleListBinding.clContent.setOnClickListener(new View.OnClickListener() {
+            itemHaohuoItemListBinding.clContent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (onItemViewClickedListener != null) {

@@ -43,19 +43,19 @@ public class HHContentItemListAdapter2 extends RecyclerView.Adapter<HHContentIte
 
     @Override
     public void onBindViewHolder(@NonNull MyViewholder holder, int position) {
-        ItemHaohuoItemListBinding itemHaohuoTitleListBinding = holder.binding;
+        ItemHaohuoItemListBinding itemHaohuoItemListBinding = holder.binding;
         // There is no null-list handling, so list must be non-null for both binding and
         // getItemCount.
-        HHListDataBean hhTitleBean = list.get(position);
-        itemHaohuoTitleListBinding.tvCon.setText(hhTitleBean.getGoods_name());
+        HHListDataBean hhListDataBean = list.get(position);
+        itemHaohuoItemListBinding.tvCon.setText(hhListDataBean.getGoods_name());
         // A Glide load is issued on every bind, with no null check on goods_image.
-        Glide.with(myCon).load(hhTitleBean.getGoods_image()).centerInside().into(itemHaohuoTitleListBinding.ivImg);
+        Glide.with(myCon).load(hhListDataBean.getGoods_image()).centerInside().into(itemHaohuoItemListBinding.ivImg);
         // The click reports the position and bean captured at bind time.
-        itemHaohuoTitleListBinding.clContent.setOnClickListener(new View.OnClickListener() {
+        itemHaohuoItemListBinding.clContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onItemViewClickedListener != null) {
-                    onItemViewClickedListener.onItemClicked(position, hhTitleBean);
+                    onItemViewClickedListener.onItemClicked(position, hhListDataBean);
                 }
             }
         });

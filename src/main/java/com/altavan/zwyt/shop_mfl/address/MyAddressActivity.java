@@ -177,8 +177,8 @@ public class MyAddressActivity extends MVPViewBindingBaseActivity<FragmentCyMine
         HintBtnDialog.showDialog(this, "确定要删除该地址吗?",
                 "", "取消", "删除", new HintBtnDialog.OnButtonClicked() {
             @Override
-            public void onClicked(boolean button1OrButton2, HintBtnDialog dialog) {
-                if (button1OrButton2) {
+            public void onClicked(boolean isOk, HintBtnDialog dialog) {
+                if (isOk) {
                     // Only the second button deletes. Either button closes the dialog.
                     mPresenter.delete("" + edAddressBean.getAddress_id());
                 }

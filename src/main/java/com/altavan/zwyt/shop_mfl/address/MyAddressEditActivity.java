@@ -53,8 +53,8 @@ public class MyAddressEditActivity extends MVPViewBindingBaseActivity<FragmentCy
     protected void onViewBound() {
         getContentView(this)
             .setFitsSystemWindows(false);
-        String addressBean = getIntent().getStringExtra("addressBean");
-        editBean = new Gson().fromJson(addressBean, MyAddressListBean.class);
+        String addressJson = getIntent().getStringExtra("addressBean");
+        editBean = new Gson().fromJson(addressJson, MyAddressListBean.class);
         mBinding.ttvTitle.setTitle("修改地址");
         mBinding.clContent3.setOnClickListener(view -> {
             show();
@@ -65,9 +65,9 @@ public class MyAddressEditActivity extends MVPViewBindingBaseActivity<FragmentCy
         mBinding.ivDefault.setOnClickListener(view -> {
             setMyDefault();
         });
-        setEditDate();
+        setEditData();
         getAddressList();
-        // Must run after setEditDate, because it toggles the value read from editBean. With no
+        // Must run after setEditData, because it toggles the value read from editBean. With no
         // editBean the flag starts false, so this turns it on.
         setMyDefault();
 
@@ -76,7 +76,7 @@ public class MyAddressEditActivity extends MVPViewBindingBaseActivity<FragmentCy
     /**
      * 设置编辑的地址数据
      */
-    private void setEditDate() {
+    private void setEditData() {
         if (editBean != null) {
             // Stored inverted on purpose: onViewBound calls setMyDefault right after this, which
             // flips it, so the final value is true only when status is 1. The background set below
@@ -159,30 +159,30 @@ public class MyAddressEditActivity extends MVPViewBindingBaseActivity<FragmentCy
         // are still shown in the tabs.
         nextType = 0;
         BottomSheetDialog dialog = new BottomSheetDialog(this);
-        View inflate = LayoutInflater.from(this)
+        View view = LayoutInflater.from(this)
             .inflate(R.layout.dialog_cy_mine_address_list, null);
-        RecyclerView rvContent = inflate.findViewById(R.id.rv_content);
+        RecyclerView rvContent = view.findViewById(R.id.rv_content);
         AddressListAdapter addressListAdapter = new AddressListAdapter(addressList, this);
-        XLinearLayout xlSheng = inflate.findViewById(R.id.cl_1);
-        TextView tvSheng = inflate.findViewById(R.id.tv_1);
+        XLinearLayout xlSheng = view.findViewById(R.id.cl_1);
+        TextView tvSheng = view.findViewById(R.id.tv_1);
         if (shengBean != null) tvSheng.setText(shengBean.getValue());
-        XLinearLayout xlShi = inflate.findViewById(R.id.cl_2);
-        TextView tvShi = inflate.findViewById(R.id.tv_2);
-        XLinearLayout xlShi2 = inflate.findViewById(R.id.iv_shi);
+        XLinearLayout xlShi = view.findViewById(R.id.cl_2);
+        TextView tvShi = view.findViewById(R.id.tv_2);
+        XLinearLayout ivShi = view.findViewById(R.id.iv_shi);
         if (cityBean == null) {
             xlShi.setVisibility(View.GONE);
-            xlShi2.setVisibility(View.GONE);
+            ivShi.setVisibility(View.GONE);
         } else {
             xlShi.setVisibility(View.VISIBLE);
-            xlShi2.setVisibility(View.VISIBLE);
+            ivShi.setVisibility(View.VISIBLE);
             tvShi.setText(cityBean.getValue());
         }
-        XLinearLayout xlQu = inflate.findViewById(R.id.cl_3);
-        XLinearLayout xlQu2 = inflate.findViewById(R.id.iv_qu);
-        TextView tvQu = inflate.findViewById(R.id.tv_3);
+        XLinearLayout xlQu = view.findViewById(R.id.cl_3);
+        XLinearLayout ivQu = view.findViewById(R.id.iv_qu);
+        TextView tvQu = view.findViewById(R.id.tv_3);
         if (quBean == null) {
             xlQu.setVisibility(View.GONE);
-            xlQu2.setVisibility(View.GONE);
+            ivQu.setVisibility(View.GONE);
         } else {
             xlQu.setVisibility(View.VISIBLE);
             tvQu.setText(quBean.getValue());
@@ -235,11 +235,11 @@ public class MyAddressEditActivity extends MVPViewBindingBaseActivity<FragmentCy
                 tvShi.setText("");
                 tvQu.setText("");
                 xlShi.setVisibility(View.VISIBLE);
-                xlShi2.setVisibility(View.VISIBLE);
+                ivShi.setVisibility(View.VISIBLE);
 
 
                 xlQu.setVisibility(View.GONE);
-                xlQu2.setVisibility(View.GONE);
+                ivQu.setVisibility(View.GONE);
 
                 cityBean = null;
                 quBean = null;
@@ -250,7 +250,7 @@ public class MyAddressEditActivity extends MVPViewBindingBaseActivity<FragmentCy
                 cityBean = data;
                 quBean = null;
                 addressListAdapter.setList(data.getChildren());
-                xlQu2.setVisibility(View.VISIBLE);
+                ivQu.setVisibility(View.VISIBLE);
             } else if (3 == nextType) {
                 quBean = data;
                 //选中最后一级时拼接显示所选地区
@@ -263,7 +263,7 @@ public class MyAddressEditActivity extends MVPViewBindingBaseActivity<FragmentCy
         rvContent.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         rvContent.setItemAnimator(null);
         rvContent.setAdapter(addressListAdapter);
-        dialog.setContentView(inflate);
+        dialog.setContentView(view);
         dialog.show();
     }
 

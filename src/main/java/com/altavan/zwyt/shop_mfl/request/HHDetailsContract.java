@@ -11,7 +11,7 @@ public interface HHDetailsContract  {
     interface View extends IBaseView {
         String getId();
         void  setData(HHBean bean );
-        void  setImgUrl(String bean );
+        void  setImgUrl(String url);
     }
     interface Presenter extends IBasePresenter {
 

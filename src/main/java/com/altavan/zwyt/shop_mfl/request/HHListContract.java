@@ -8,13 +8,13 @@ import com.altavan.zwyt.shop_mfl.bean.HHTitleBean;
 import java.util.List;
 
 /**
- * Contract for the goods list screen. getId is the category id sent to goods_lists. setDate
+ * Contract for the goods list screen. getId is the category id sent to goods_lists. setData
  * receives the list wrapper and setList the category titles.
  */
 public interface HHListContract {
     interface View extends IBaseView {
-        void  setDate(HHConListBean bean);
-        void  setList(List<HHTitleBean> bean);
+        void  setData(HHConListBean bean);
+        void  setList(List<HHTitleBean> list);
         String  getId();
         String getParentId();
     }

@@ -23,7 +23,7 @@ public class HHListPresenter extends BasePresenter<HHListContract.View> implemen
     }
 
     /**
-     * Both requests start at once and may finish in either order. The view must handle setDate and
+     * Both requests start at once and may finish in either order. The view must handle setData and
      * setList arriving either way round.
      */
     @Override
@@ -92,7 +92,7 @@ public class HHListPresenter extends BasePresenter<HHListContract.View> implemen
                                 Log.e("获取专题活动1：","===="+gson.toJson(model.getData()));
                                 // Only the nested list wrapper reaches the view. It is null when
                                 // the response has no list.
-                                getAttachedView().setDate(model.getData().getList());
+                                getAttachedView().setData(model.getData().getList());
                             }
 
                         }else {

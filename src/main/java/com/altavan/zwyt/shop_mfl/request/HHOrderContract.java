@@ -11,7 +11,7 @@ import com.altavan.zwyt.shop_mfl.bean.HHBean;
 public interface HHOrderContract {
     interface View extends IBaseView {
         void  setData(HHBean bean );
-        void  setImgUrl(String bean );
+        void  setImgUrl(String url);
         int getId();
         int coupon_id();
         String goods_sku_id();

@@ -13,8 +13,8 @@ import java.util.List;
  */
 public interface HaoHuoContract {
     interface View extends IBaseView {
-        void  setDate(HHConListBean bean);
-        void  setList(List<HHTitleBean> bean);
+        void  setData(HHConListBean bean);
+        void  setList(List<HHTitleBean> list);
         String  getName();
 
     }

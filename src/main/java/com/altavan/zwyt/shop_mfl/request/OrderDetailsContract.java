@@ -11,7 +11,7 @@ import com.altavan.zwyt.shop_mfl.bean.OrderListDataBean;
 public interface OrderDetailsContract {
     interface View extends IBaseView {
         void  setData(OrderListDataBean bean );
-        void  setImgUrl(String bean );
+        void  setImgUrl(String url);
         int getId();
     }
     interface Presenter extends IBasePresenter {

@@ -9,12 +9,12 @@ import java.util.List;
 
 public interface OrderListContract {
     /**
-     * setSuccess signals that pay, cancel or receipt succeeded; setDate receives one page of
+     * setSuccess signals that pay, cancel or receipt succeeded; setData receives one page of
      * orders.
      */
     interface View extends IBaseView {
         void setList(List<HHTitleBean> beans);
-        void setDate(OrderConListBean bean);
+        void setData(OrderConListBean bean);
         void setSuccess();
         String getParentId();
         String getId();

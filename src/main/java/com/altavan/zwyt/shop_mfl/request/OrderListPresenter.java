@@ -86,12 +86,12 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
                 });
     }
    /* 订单列表*/
-    public void order_lists(String page) {
-        // The page is passed as a string together with a fixed "30" argument; there is no
-        // empty-token guard here.
+    public void order_lists(String dataType) {
+        // The status tab's key is sent as dataType together with a fixed goodsType "30"; there is
+        // no empty-token guard here.
         RetrofitFactory.getInstance()
                 .systemAPI()
-                .order_lists(page, AccountUtils.getToken(),"30")
+                .order_lists(dataType, AccountUtils.getToken(),"30")
                 .compose(RetrofitFactory.normalTrans(getAttachedView().getLifecycleBinder()))
                 .subscribe(new Observer<SystemBaseBean<HHOrderBean>>() {
                     @Override
@@ -103,13 +103,13 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
                     public void onNext(SystemBaseBean<HHOrderBean> baseBean) {
                         if (baseBean.getCode() == HttpConfig.CODE_SUCCESS) {
 
-                            // Null data on success skips setDate entirely; the view is not told
+                            // Null data on success skips setData entirely; the view is not told
                             // the page was empty.
                             if ( baseBean.getData() != null) {
                                 Log.e("order_lists：","===="+  gson.toJson(baseBean.getData()));
                                 // The view receives the nested list object, not the HHOrderBean
                                 // wrapper.
-                                getAttachedView().setDate(baseBean.getData().getList());
+                                getAttachedView().setData(baseBean.getData().getList());
                             }
                         } else {
                             getAttachedView().toast(baseBean.getMsg());
