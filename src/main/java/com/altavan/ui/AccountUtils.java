@@ -79,7 +79,7 @@ public class AccountUtils {
     }
 
     //文字加粗
-    public static void setTestType(TextView textView, boolean bold) {
+    public static void setTextType(TextView textView, boolean bold) {
         textView.setTypeface(Typeface.DEFAULT, bold ? Typeface.BOLD : Typeface.NORMAL);
     }
 

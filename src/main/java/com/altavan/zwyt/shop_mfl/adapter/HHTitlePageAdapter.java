@@ -79,13 +79,13 @@ public class HHTitlePageAdapter extends RecyclerView.Adapter<HHTitlePageAdapter.
         hhNewsTitleListBinding.tvName.setText(hhTitleBean.getName());
         if (hhTitleBean.isCheck()) {
             hhNewsTitleListBinding.tvName.setTextColor(myCon.getResources().getColor(xzColor));
-            AccountUtils.setTestType(hhNewsTitleListBinding.tvName, true);
+            AccountUtils.setTextType(hhNewsTitleListBinding.tvName, true);
             // INVISIBLE rather than GONE keeps the indicator's space in the layout for unchecked
             // tabs.
             hhNewsTitleListBinding.viewPage.setVisibility(View.VISIBLE);
         } else {
             hhNewsTitleListBinding.tvName.setTextColor(myCon.getResources().getColor(wxzColor));
-            AccountUtils.setTestType(hhNewsTitleListBinding.tvName, false);
+            AccountUtils.setTextType(hhNewsTitleListBinding.tvName, false);
             hhNewsTitleListBinding.viewPage.setVisibility(View.INVISIBLE);
         }
         // A click only reports the tab. The highlight moves only when the caller supplies new

@@ -38,7 +38,7 @@ import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
 
-/** Jobs 12-14: the address list, add and edit screens against the backend stand-in. */
+/** The address list, add and edit screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAddressTest {
 

@@ -44,14 +44,14 @@ public class AddressAddPresenter extends BasePresenter<MyAddressAddContract.View
      * for one that has; the save itself carries is_default. The two requests run independently,
      * and neither waits for the other's result.
      */
-    public void createUserAddress(PostAddressBean fontEndRequestAccountCreateBean) {
-        fontEndRequestAccountCreateBean.setToken(AccountUtils.getToken());
-        if(fontEndRequestAccountCreateBean.getIs_default()==1 && fontEndRequestAccountCreateBean.getAddress_id() > 0){
-            setDefault(fontEndRequestAccountCreateBean.getAddress_id());
+    public void createUserAddress(PostAddressBean postAddressBean) {
+        postAddressBean.setToken(AccountUtils.getToken());
+        if(postAddressBean.getIs_default()==1 && postAddressBean.getAddress_id() > 0){
+            setDefault(postAddressBean.getAddress_id());
         }
         // Loading shows on subscribe and hides on error or completion. Code 1 finishes the view.
         // Any other code toasts the server message and keeps the screen open.
-        RetrofitFactory.getInstance().systemAPI().addressSave(RetrofitFactory.getJSONRequestBodyFromObject(fontEndRequestAccountCreateBean))
+        RetrofitFactory.getInstance().systemAPI().addressSave(RetrofitFactory.getJSONRequestBodyFromObject(postAddressBean))
                 .compose(RetrofitFactory.<SystemBaseBean<String>>normalTrans(getAttachedView().getLifecycleBinder()))
                 .subscribe(new Observer<SystemBaseBean<String>>() {
                     @Override
@@ -124,12 +124,12 @@ public class AddressAddPresenter extends BasePresenter<MyAddressAddContract.View
      * Same flow as createUserAddress, including the optional setDefault call, but sends to
      * addressEdit.
      */
-    public void addressEdit(PostAddressBean fontEndRequestAccountCreateBean) {
-        fontEndRequestAccountCreateBean.setToken(AccountUtils.getToken());
-        if(fontEndRequestAccountCreateBean.getIs_default()==1){
-            setDefault(fontEndRequestAccountCreateBean.getAddress_id());
+    public void addressEdit(PostAddressBean postAddressBean) {
+        postAddressBean.setToken(AccountUtils.getToken());
+        if(postAddressBean.getIs_default()==1){
+            setDefault(postAddressBean.getAddress_id());
         }
-        RetrofitFactory.getInstance().systemAPI().addressEdit(RetrofitFactory.getJSONRequestBodyFromObject(fontEndRequestAccountCreateBean))
+        RetrofitFactory.getInstance().systemAPI().addressEdit(RetrofitFactory.getJSONRequestBodyFromObject(postAddressBean))
                 .compose(RetrofitFactory.<SystemBaseBean<String>>normalTrans(getAttachedView().getLifecycleBinder()))
                 .subscribe(new Observer<SystemBaseBean<String>>() {
                     @Override
